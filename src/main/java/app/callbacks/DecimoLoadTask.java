@@ -1,0 +1,402 @@
+package app.callbacks;
+
+import app.dispatch.TaggedHolder;
+import app.lottery.MainFragmentHolder;
+import app.lottery.MyNumbersFragment;
+import app.lottery.ShareFragment;
+import lottery.DecimoAdapter;
+import model.DecimoItem;
+import navigation.NavigationDrawerHolder;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quarino.loterianavidad.ImportActivity;
+import com.quarino.loterianavidad.LockActivity;
+import com.quarino.loterianavidad.MainActivity;
+import com.quarino.loterianavidad.R;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import database.DatabaseHelper;
+import z0.w_2;
+
+/**
+ * One AsyncTask serving several screens. switch_field selects the job and the type activity must
+ * have: 0 ImportActivity, 1 LockActivity, 2 ShareFragment, anything else MyNumbersFragment. pd
+ * holds a ProgressDialog for 0, 1 and 3, and a Bitmap for 2.
+ */
+public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
+    public final Object activity;
+    public final int switch_field;
+    // Holds the progress dialog, or the loaded bitmap when loading a ticket image
+    public Object pd;
+
+    public DecimoLoadTask(int i, Object obj) {
+        this.switch_field = i;
+        this.activity = obj;
+    }
+
+    /**
+     * Share tasks start with no bitmap. pd stays null unless an image is decoded, and
+     * onPostExecute reports a null pd as an error.
+     */
+    public DecimoLoadTask(ShareFragment shareFragment) {
+        this.switch_field = 2;
+        this.activity = shareFragment;
+        this.pd = null;
+    }
+
+    @Override // android.os.AsyncTask
+    public final Void doInBackground(Void... voidArr) {
+        Object obj = this.activity;
+        switch (this.switch_field) {
+            case 0:
+                int defaultMode = ImportActivity.DEFAULT_MODE;
+                ImportActivity importActivity = (ImportActivity) obj;
+                SQLiteDatabase readableDatabase = new DatabaseHelper(importActivity).getReadableDatabase();
+                // Only the row count matters here.
+                Cursor cursor = DatabaseHelper.getDecimos(readableDatabase, true);
+                boolean hasDecimos = cursor.getCount() > 0;
+                if (hasDecimos) {
+                    cursor.close();
+                    readableDatabase.close();
+                }
+                // Set on the background thread. ImportActionListener reads it to decide whether to
+                // ask about existing rows.
+                importActivity.importStarted = hasDecimos;
+                return null;
+            case 1:
+                int lockDefaultMode = LockActivity.DEFAULT_MODE;
+                LockActivity lockActivity = (LockActivity) obj;
+                // Serialises every stored row with the same three keys ImportDataTask reads back.
+                JSONArray jSONArray = new JSONArray();
+                SQLiteDatabase readableDatabase2 = new DatabaseHelper(lockActivity).getReadableDatabase();
+                Cursor cursor2 = DatabaseHelper.getDecimos(readableDatabase2, true);
+                cursor2.moveToFirst();
+                while (!cursor2.isAfterLast()) {
+                    String string = cursor2.getString(cursor2.getColumnIndexOrThrow("numero"));
+                    String string2 = cursor2.getString(cursor2.getColumnIndexOrThrow("jugado"));
+                    String string3 = cursor2.getString(cursor2.getColumnIndexOrThrow("descripcion"));
+                    try {
+                        JSONObject jSONObject = new JSONObject();
+                        jSONObject.put("numero", string);
+                        jSONObject.put("jugado", string2);
+                        jSONObject.put("descripcion", string3);
+                        jSONArray.put(jSONObject);
+                    } catch (JSONException unused) {
+                        // A row that fails to serialise is reported and skipped, and the remaining
+                        // rows are still exported.
+                        l0_2.v(0, lockActivity, lockActivity.getResources().getString(R.string.lock_create_phase_error));
+                    }
+                    cursor2.moveToNext();
+                }
+                cursor2.close();
+                readableDatabase2.close();
+                // lockedAppName carries the exported JSON string to onPostExecute, which sends it
+                // as the APPDATA extra.
+                lockActivity.lockedAppName = jSONArray.toString();
+                return null;
+            case 2:
+                ShareFragment shareFragment = (ShareFragment) obj;
+                try {
+                    // The image is cached in app-private storage under currentYear plus ".png".
+                    File file = new File(shareFragment.activity.getFilesDir(), shareFragment.currentYear + ".png");
+                    if (file.isFile()) {
+                        Log.i("LoadDecimoImage", "Ya tengo la imagen descargada");
+                        Bitmap bitmap;
+                        try {
+                            // If the local file cannot be opened, pd ends null and onPostExecute
+                            // shows the error message.
+                            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        } catch (FileNotFoundException e) {
+                            e.printStackTrace();
+                            bitmap = null;
+                        }
+                        this.pd = bitmap;
+                    } else {
+                        Log.i("LoadDecimoImage", "No tengo la imagen descargada");
+                        try {
+                            URL url = new URL("https://cdn.example/img/loterianavidad/" + shareFragment.currentYear + ".png");
+                            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                            httpURLConnection.setDoInput(true);
+                            httpURLConnection.connect();
+                            // Downloaded once and saved under the same name, so later runs use the
+                            // local copy.
+                            Bitmap decodeStream2 = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+                            this.pd = decodeStream2;
+                            ShareFragment.saveImage(shareFragment, decodeStream2, shareFragment.currentYear + ".png");
+                        } catch (IOException unused3) {
+                            // Any network failure falls back to the bundled default.png asset.
+                            AssetManager assets = shareFragment.activity.getAssets();
+                            try {
+                                this.pd = BitmapFactory.decodeStream(assets.open("default.png"));
+                            } catch (IOException e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                } catch (Exception unused4) {
+                }
+                // Any other exception is swallowed above, leaving pd null or holding the last
+                // bitmap assigned.
+                return null;
+            default:
+                MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
+                // The remote fetch runs only when l0_2.b() is true. title is reset first, so it
+                // never keeps a previous run's text.
+                if (l0_2.b()) {
+                    myNumbersFragment.title = "";
+                    String pedrea;
+                    try {
+                        StringBuilder sb = new StringBuilder();
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL("https://navidad.europapress.es/primeros.js").openStream()));
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            sb.append(readLine);
+                        }
+                        bufferedReader.close();
+                        myNumbersFragment.title = sb.toString();
+                        StringBuilder sb2 = new StringBuilder();
+                        BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(new URL("https://navidad.europapress.es/pedrea.js").openStream()));
+                        while (true) {
+                            String readLine2 = bufferedReader2.readLine();
+                            if (readLine2 == null) {
+                                break;
+                            }
+                            sb2.append(readLine2);
+                        }
+                        bufferedReader2.close();
+                        pedrea = sb2.toString();
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                        pedrea = null;
+                    }
+                    // Both downloads must succeed. If either fails, pedrea is null and l0_2.t is
+                    // not called.
+                    if (pedrea != null) {
+                        l0_2.t(myNumbersFragment.title, pedrea);
+                    }
+                }
+                // The list and both totals are rebuilt from scratch on every run, so repeated
+                // loads do not accumulate.
+                myNumbersFragment.numbers = new ArrayList();
+                myNumbersFragment.secondTotal = 0.0d;
+                myNumbersFragment.total = 0.0d;
+                Activity activity = myNumbersFragment.activity;
+                SQLiteDatabase readableDatabase3 = new DatabaseHelper(activity).getReadableDatabase();
+                boolean orderByNumber = true;
+                // The preference defaults to true, and a NullPointerException from the lookup also
+                // keeps true.
+                try {
+                    orderByNumber = w_2.a(myNumbersFragment.activity).getBoolean("orderByNumber", true);
+                } catch (NullPointerException unused5) {
+                }
+                Cursor cursor3 = DatabaseHelper.getDecimos(readableDatabase3, orderByNumber);
+                cursor3.moveToFirst();
+                while (!cursor3.isAfterLast()) {
+                    int i = MainActivity.sessionCount;
+                    int state;
+                    // For sessionCount 0, 3 or 4, no label is computed, secondTotal is left
+                    // untouched and every row gets state 0.
+                    if (i != 0 && i != 3 && i != 4) {
+                        String string4 = cursor3.getString(cursor3.getColumnIndexOrThrow("numero"));
+                        myNumbersFragment.label = String.valueOf(l0_2.a(string4, MainActivity.numberChoices, MainActivity.numberLabels));
+                        // label must parse as an integer. A zero label gives state 2 when
+                        // sessionCount is 2 and state 0 otherwise. Any non-zero label gives state
+                        // 1.
+                        if (Integer.valueOf(myNumbersFragment.label).intValue() == 0) {
+                            state = MainActivity.sessionCount == 2 ? 2 : 0;
+                        } else {
+                            state = 1;
+                        }
+                        try {
+                            // Adds label / 20 × jugado. For example, label 400 with jugado 20 adds
+                            // 400. A non-numeric value skips that row's share.
+                            myNumbersFragment.secondTotal = (Double.parseDouble(myNumbersFragment.label) / 20.0d) * Double.parseDouble(cursor3.getString(cursor3.getColumnIndexOrThrow("jugado"))) + myNumbersFragment.secondTotal;
+                        } catch (NumberFormatException e4) {
+                            e4.printStackTrace();
+                        }
+                    } else {
+                        state = 0;
+                    }
+                    try {
+                        // total sums jugado over every row regardless of session. Unparsable
+                        // values are logged and left out.
+                        myNumbersFragment.total = Double.valueOf(cursor3.getString(cursor3.getColumnIndexOrThrow("jugado"))).doubleValue() + myNumbersFragment.total;
+                    } catch (NumberFormatException e5) {
+                        e5.printStackTrace();
+                    }
+                    int i3 = cursor3.getInt(cursor3.getColumnIndexOrThrow("id"));
+                    String string5 = cursor3.getString(cursor3.getColumnIndexOrThrow("numero"));
+                    String string6 = cursor3.getString(cursor3.getColumnIndexOrThrow("jugado"));
+                    String string7 = cursor3.getString(cursor3.getColumnIndexOrThrow("descripcion"));
+                    String str = myNumbersFragment.label;
+                    DecimoItem decimoItem = new DecimoItem();
+                    decimoItem.id = i3;
+                    decimoItem.numero = string5;
+                    decimoItem.jugado = string6;
+                    decimoItem.descripcion = string7;
+                    decimoItem.label = str;
+                    decimoItem.state = state;
+                    myNumbersFragment.numbers.add(decimoItem);
+                    cursor3.moveToNext();
+                }
+                cursor3.close();
+                readableDatabase3.close();
+                return null;
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Void result) {
+        Object obj = this.activity;
+        switch (this.switch_field) {
+            case 0:
+                // Only the dialog is dismissed here, because importStarted was already set in the
+                // background.
+                super.onPostExecute(result);
+                ((ProgressDialog) this.pd).dismiss();
+                return;
+            case 1:
+                super.onPostExecute(result);
+                ((ProgressDialog) this.pd).dismiss();
+                LockActivity lockActivity = (LockActivity) obj;
+                // Hands the exported rows to the app named by MainActivity.newPackage, then closes
+                // this screen.
+                Intent launchIntentForPackage = lockActivity.getPackageManager().getLaunchIntentForPackage(MainActivity.newPackage);
+                launchIntentForPackage.putExtra("APPMIGRATION", true);
+                launchIntentForPackage.putExtra("APPPACKAGE", "com.example.loterianavidad");
+                launchIntentForPackage.putExtra("APPDATA", lockActivity.lockedAppName);
+                launchIntentForPackage.addFlags(67141632);
+                lockActivity.startActivity(launchIntentForPackage);
+                lockActivity.finish();
+                return;
+            case 2:
+                ShareFragment shareFragment = (ShareFragment) obj;
+                super.onPostExecute(result);
+                Bitmap bitmap = (Bitmap) this.pd;
+                if (bitmap != null) {
+                    shareFragment.ticketBitmap = bitmap;
+                    shareFragment.ticketImage.setEnabled(true);
+                    // With saved state, the share action fires automatically once the bitmap is
+                    // ready.
+                    if (shareFragment.hasSavedState) {
+                        shareFragment.shareTicketButton.callOnClick();
+                        return;
+                    }
+                    return;
+                }
+                // Reached when none of the cache, the download and the bundled asset produced a
+                // bitmap.
+                l0_2.v(0, shareFragment.activity, shareFragment.p().getString(R.string.ticket_image_background_error));
+                return;
+            default:
+                // This branch ends by dismissing pd as a ProgressDialog, so MyNumbersFragment
+                // tasks must use switch value 3, the one onPreExecute creates a dialog for.
+                super.onPostExecute(result);
+                MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
+                Log.i("colocarDecimos", "Decimos: " + myNumbersFragment.numbers.size());
+                Activity activity = myNumbersFragment.activity;
+                ArrayList arrayList = myNumbersFragment.numbers;
+                DecimoAdapter decimoAdapter = new DecimoAdapter();
+                Log.i("Filter", "DecimoItemAdapter");
+                decimoAdapter.activity = activity;
+                decimoAdapter.decimos = arrayList;
+                // allDecimos is a separate list with the same items, so changes to the decimos
+                // list do not alter it.
+                ArrayList<DecimoItem> arrayList2 = new ArrayList<>();
+                decimoAdapter.allDecimos = arrayList2;
+                arrayList2.addAll(arrayList);
+                myNumbersFragment.listAdapter = decimoAdapter;
+                myNumbersFragment.numbersList.invalidate();
+                myNumbersFragment.listAdapter.a.b();
+                myNumbersFragment.numbersList.setAdapter(myNumbersFragment.listAdapter);
+                myNumbersFragment.numbersList.setLayoutManager(new LinearLayoutManager(1));
+                myNumbersFragment.onDecimosLoaded();
+                myNumbersFragment.listAdapter.getClass();
+                // These static fields are replaced on every load, and all refer to the current
+                // fragment.
+                DecimoAdapter.listFragment = new MainFragmentHolder(myNumbersFragment);
+                myNumbersFragment.listAdapter.getClass();
+                DecimoAdapter.detailFragment = new MainFragmentHolder(myNumbersFragment);
+                myNumbersFragment.listAdapter.getClass();
+                DecimoAdapter.editFragmentHost = new TaggedHolder(12, myNumbersFragment);
+                myNumbersFragment.listAdapter.getClass();
+                DecimoAdapter.shareFragmentHost = new NavigationDrawerHolder(5, myNumbersFragment);
+                ((ProgressDialog) this.pd).dismiss();
+                return;
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public void onPreExecute() {
+        ProgressDialog progressDialog;
+        Object obj = this.activity;
+        switch (this.switch_field) {
+            case 0:
+                super.onPreExecute();
+                ImportActivity importActivity = (ImportActivity) obj;
+                ProgressDialog progressDialog2 = new ProgressDialog(importActivity);
+                this.pd = progressDialog2;
+                progressDialog2.setMessage(importActivity.getResources().getString(R.string.import_load_database));
+                progressDialog = (ProgressDialog) this.pd;
+                // The dialog cannot be cancelled by the user and stays until onPostExecute
+                // dismisses it.
+                progressDialog.setCancelable(false);
+                ((ProgressDialog) this.pd).show();
+                return;
+            case 1:
+                super.onPreExecute();
+                LockActivity lockActivity = (LockActivity) obj;
+                ProgressDialog progressDialog3 = new ProgressDialog(lockActivity);
+                this.pd = progressDialog3;
+                progressDialog3.setMessage(lockActivity.getResources().getString(R.string.lock_load_number_dialog_title));
+                progressDialog = (ProgressDialog) this.pd;
+                progressDialog.setCancelable(false);
+                ((ProgressDialog) this.pd).show();
+                return;
+            case 3:
+                super.onPreExecute();
+                MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
+                ProgressDialog progressDialog4 = new ProgressDialog(myNumbersFragment.activity);
+                this.pd = progressDialog4;
+                progressDialog4.setMessage(myNumbersFragment.p().getString(R.string.loading_lottery_results));
+                progressDialog = (ProgressDialog) this.pd;
+                progressDialog.setCancelable(false);
+                ((ProgressDialog) this.pd).show();
+                return;
+            // Job 2 and unknown values show no dialog. For job 2, pd later holds the bitmap
+            // instead.
+            default:
+                super.onPreExecute();
+                return;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.lottery;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.quarino.loterianavidad.MainActivity;
+import com.quarino.loterianavidad.ui.NumerosFragment;
+import com.quarino.loterianavidad.ui.OpcionesFragment;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import lottery.MenuOptionAdapter;
+
+import model.MenuOption;
+
+/**
+ * One listener serves three roles chosen by kind: 0 for the NumerosFragment menu, 1 for the
+ * OpcionesFragment menu, and any other value for an alert list. host and data must match the kind,
+ * or the casts throw ClassCastException.
+ */
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Object host;
+    public final Object data;
+
+    public ItemClickListener(int kind, Object host, Object data) {
+        this.kind = kind;
+        this.host = host;
+        this.data = data;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterClass, View view, int position, long id) {
+        switch (kind) {
+            case 0:
+                // Options are matched by their displayed label against string resources, so a
+                // label must equal one of these strings exactly. A label matching none leaves
+                // selectedFragment as it was.
+                String optionLabel = ((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label;
+                NumerosFragment numerosFragment = (NumerosFragment) host;
+                if (optionLabel.equals(numerosFragment.p().getString(2131951981))) {
+                    numerosFragment.selectedFragment = new MyNumbersFragment();
+                    MainActivity.currentSubScreen = "MIS_NUMEROS";
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(2131951975))) {
+                    numerosFragment.selectedFragment = new CheckFragment();
+                    MainActivity.currentSubScreen = "COMPRUEBA";
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(2131951974))) {
+                    numerosFragment.selectedFragment = new ShareFragment();
+                    MainActivity.currentSubScreen = "COMPARTIR";
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(2131951980))) {
+                    numerosFragment.selectedFragment = new OfficialListFragment();
+                    MainActivity.currentSubScreen = "LISTA_OFICIAL";
+                }
+                // Replaces the content of the container with the chosen fragment. The kind-1
+                // branch uses the same container id.
+                if (numerosFragment.selectedFragment != null) {
+                    l0.F_2 fragmentManager = numerosFragment.k().p();
+                    l0.a_2 transaction = new l0.a_2(fragmentManager);
+                    transaction.h(2131296684, numerosFragment.selectedFragment, null);
+                    transaction.e(false);
+                }
+                break;
+            case 1:
+                optionLabel = ((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label;
+                OpcionesFragment opcionesFragment = (OpcionesFragment) host;
+                if (optionLabel.equals(opcionesFragment.p().getString(2131951976))) {
+                    opcionesFragment.selectedFragment = new SettingsFragment();
+                    MainActivity.currentSubScreen = "CONFIGURACION";
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(2131951979))) {
+                    opcionesFragment.selectedFragment = new RemoveAdsFragment();
+                    MainActivity.currentSubScreen = "ELIMINAR_ANUNCIOS";
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(2131951985))) {
+                    try {
+                        opcionesFragment.b0(
+                                new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.loterianavidad".replace(".develop", ""))));
+                    } catch (ActivityNotFoundException marketMissing) {
+                        // When no app handles market: links, the web store page is tried. If
+                        // nothing opens that either, the failure message goes through l0_2.v.
+                        try {
+                            opcionesFragment.b0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.loterianavidad")));
+                        } catch (ActivityNotFoundException browserMissing) {
+                            l0_2.v(0, opcionesFragment.m(), opcionesFragment.p().getString(2131951737));
+                        }
+                    }
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(2131951984))) {
+                    // The version text appears here and again in the subject below, so change both
+                    // together.
+                    String info = "\n [EXTRA INFO]\n - APP Version: 2.0.21-Release\n - OS Version: " + System.getProperty("os.version") + " (" + Build.VERSION.INCREMENTAL + ")";
+                    String infoWithDevice = (info + "\n - OS API Level: " + Build.VERSION.SDK_INT) + "\n - Device: " + Build.DEVICE;
+                    String deviceInfo = (infoWithDevice + "\n - Model (and Product): " + Build.MODEL + " (" + Build.PRODUCT + ")") ;
+                    // SENDTO with a bare mailto: URI limits the chooser to email apps. The
+                    // recipient comes from a string resource.
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    intent.setData(Uri.parse("mailto:"));
+                    String[] recipients = {opcionesFragment.p().getString(2131951678)};
+                    intent.putExtra("android.intent.extra.EMAIL", recipients);
+                    intent.putExtra("android.intent.extra.SUBJECT",
+                            String.format(opcionesFragment.p().getString(2131951676), opcionesFragment.q(2131951646), "2.0.21-Release"));
+                    intent.putExtra("android.intent.extra.TEXT", opcionesFragment.p().getString(2131951679) + deviceInfo);
+                    try {
+                        opcionesFragment.b0(Intent.createChooser(intent, opcionesFragment.p().getString(2131951677)));
+                    } catch (ActivityNotFoundException noMailApp) {
+                        l0_2.v(0, opcionesFragment.m(), String.format(opcionesFragment.p().getString(2131951680), opcionesFragment.p().getString(2131951678)));
+                    }
+                }
+                // Nothing is committed when selectedFragment is still null.
+                if (opcionesFragment.selectedFragment != null) {
+                    l0.F_2 optionsFragmentManager = opcionesFragment.k().p();
+                    l0.a_2 optionsTransaction = new l0.a_2(optionsFragmentManager);
+                    optionsTransaction.h(2131296684, opcionesFragment.selectedFragment, null);
+                    optionsTransaction.e(false);
+                    break;
+                }
+
+                break;
+            default:
+                // Forwards the click to alertParams.n with the row position as the which argument.
+                // b is dismissed afterwards unless r is set.
+                i.c_2 alertParams = (i.c_2) host;
+                DialogInterface.OnClickListener clickListener = alertParams.n;
+                i.d_2 alertController = (i.d_2) data;
+                clickListener.onClick(alertController.b, position);
+                if (!alertParams.r) {
+                    alertController.b.dismiss();
+                }
+        } // end switch case
+
+    } //end onItemClick
+
+} //end class

@@ -1,0 +1,167 @@
+package app.ui;
+
+import app.lottery.CheckFragment;
+import app.lottery.DecimoFormFragment;
+import app.lottery.MyNumbersFragment;
+import app.lottery.OfficialListFragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.preference.Preference;
+
+import com.quarino.loterianavidad.MainActivity;
+import com.quarino.loterianavidad.R;
+import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.material.datepicker.k_2;
+
+import fragments.FragmentManager;
+import fragments.FragmentTransaction;
+
+import actionmode.ActionModeView;
+
+import dialogs.AlertController;
+
+import menus.MenuItemImpl;
+
+import widgets.ToolbarMenuState;
+
+import navigation.NavigationDrawerView;
+
+import screens.DialogActivity;
+
+// Single click listener that dispatches on the given type to the matching target.
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Type picks the branch, and target must be of the class that branch casts it to, or the click
+     * throws ClassCastException.
+     */
+    public final int type;
+    public final Object target;
+    public ClickDispatcher(int p_type, Object p_target) {
+        this.type = p_type;
+        this.target = p_target;
+    }
+    @Override
+    public final void onClick(View p_view) {
+        switch(this.type) {
+            case 0: {
+                MenuItemImpl l = ((MenuItemView) p_view).getItemData();
+                NavigationDrawerView navigationDrawerView = (NavigationDrawerView) this.target;
+                MenuHolder b = navigationDrawerView.menuHolder;
+                MenuItemPresenter presenter = navigationDrawerView.presenter;
+                boolean handled = b.menu.performItemAction(l, presenter, 0);
+                // The item is marked checked only if it is checkable and either the menu did not
+                // handle the action or the item is checked afterwards.
+                if (l != null && l.isCheckable() && (!handled || l.isChecked())) {
+                    navigationDrawerView.setCheckedItem(l);
+                }
+                return;
+            }
+            case 1: {
+                MainActivity.logEvent("comprobar_decimo", "Comprobar décimo", "Comprobando décimo premiado");
+                CheckFragment checkFragment = (CheckFragment) this.target;
+                l0_2.s(checkFragment.activity);
+                checkFragment.checkTicket();
+                return;
+            }
+            case 2: {
+                MainActivity.logEvent("consultar_lista_oficial", "Consultar lista oficial", "Consultando lista oficial");
+                OfficialListFragment fragment = (OfficialListFragment)this.target;
+
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.extraText));
+
+                // If no installed app can open the URL, a message is shown instead of letting the
+                // exception crash the click.
+                try {
+                    fragment.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    l0_2.v(0, fragment.activity, fragment.requireContext().getString(2131951991));
+                }
+
+                return;
+            }
+            case 3: {
+                MainActivity.logEvent("anadir_decimo", "Añadir décimo", "Añadiendo décimo");
+                DecimoFormFragment decimoFormFragment = new DecimoFormFragment();
+                // The current action is set before the form fragment is committed.
+                MainActivity.currentAction = "ANADIR_DECIMO";
+                FragmentManager manager = ((MyNumbersFragment)this.target).requireActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = new FragmentTransaction(manager);
+                fragmentTransaction.replace(R.id.app_fragment_container, decimoFormFragment, null);
+                fragmentTransaction.commit(false);
+                return;
+            }
+            case 4: {
+                k_2 calendar = (k_2) this.target;
+                int selector = calendar.x0;
+                // Selector toggles between 2 and 1; any other value leaves it unchanged and
+                // announces nothing.
+                if (selector == 2) {
+                    calendar.d0(1);
+                    calendar.A0.announceForAccessibility(calendar.q(2131951893));
+                } else if (selector == 1) {
+                    calendar.d0(2);
+                    calendar.z0.announceForAccessibility(calendar.q(2131951894));
+                }
+                return;
+            }
+            case 5: {
+                AlertController alertController;
+                alertController = (AlertController)this.target;
+                Message firstMessage = null;
+                // Only the clicked button's message is sent, and only if that button has one.
+                // Message.obtain sends a copy, so the stored message stays usable for later
+                // clicks, since a Message can be sent only once.
+                if (p_view == alertController.firstButton && alertController.firstButtonMessage != null) {
+                    firstMessage = Message.obtain(alertController.firstButtonMessage);
+                } else if (p_view == alertController.secondButton && alertController.secondButtonMessage != null) {
+                    firstMessage = Message.obtain(alertController.secondButtonMessage);
+                } else if (p_view == alertController.thirdButton && alertController.thirdButtonMessage != null) {
+                    firstMessage = Message.obtain(alertController.thirdButtonMessage);
+                }
+                if (firstMessage != null) {
+                    firstMessage.sendToTarget();
+                }
+                // This message is always sent, even when the clicked button has no message of its
+                // own, and it is queued after the button's message.
+                alertController.handler.obtainMessage(1, alertController.dialogInterface).sendToTarget();
+                return;
+            }
+            case 6: {
+                ((ActionModeView)this.target).finish();
+                return;
+            }
+            case 7: {
+                ToolbarMenuState toolbarMenuState;
+                MenuItemImpl mNavButtonView;
+                toolbarMenuState = ((Toolbar)this.target).l0;
+                // Nothing happens when there is no menu state or no expanded item.
+                if (toolbarMenuState == null) {
+                    mNavButtonView = null;
+                } else {
+                    mNavButtonView = toolbarMenuState.expandedItem;
+                }
+                if (mNavButtonView != null) {
+                    mNavButtonView.collapseActionView();
+                }
+                return;
+            }
+            case 8: {
+                DialogActivity dialogActivity = (DialogActivity)this.target;
+                dialogActivity.state = 2;
+                dialogActivity.activity.finish();
+                return;
+            }
+            // Every type outside 0 to 8 lands here, so target must then be a Preference.
+            default: {
+                ((Preference)this.target).s(p_view);
+                return;
+            }
+        }
+    }
+}
