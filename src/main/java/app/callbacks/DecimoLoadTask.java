@@ -124,7 +124,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 ShareFragment shareFragment = (ShareFragment) obj;
                 try {
                     // The image is cached in app-private storage under currentYear plus ".png".
-                    File file = new File(shareFragment.activity.getFilesDir(), shareFragment.currentYear + ".png");
+                    File file = new File(shareFragment.activate.getFilesDir(), shareFragment.currentYear + ".png");
                     if (file.isFile()) {
                         Log.i("LoadDecimoImage", "Ya tengo la imagen descargada");
                         Bitmap bitmap;
@@ -148,10 +148,10 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                             // local copy.
                             Bitmap decodeStream2 = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
                             this.pd = decodeStream2;
-                            ShareFragment.saveImage(shareFragment, decodeStream2, shareFragment.currentYear + ".png");
+                            ShareFragment.saveBitmap(shareFragment, decodeStream2, shareFragment.currentYear + ".png");
                         } catch (IOException unused3) {
                             // Any network failure falls back to the bundled default.png asset.
-                            AssetManager assets = shareFragment.activity.getAssets();
+                            AssetManager assets = shareFragment.activate.getAssets();
                             try {
                                 this.pd = BitmapFactory.decodeStream(assets.open("default.png"));
                             } catch (IOException e2) {
@@ -303,11 +303,11 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(result);
                 Bitmap bitmap = (Bitmap) this.pd;
                 if (bitmap != null) {
-                    shareFragment.ticketBitmap = bitmap;
+                    shareFragment.botePapel = bitmap;
                     shareFragment.ticketImage.setEnabled(true);
-                    // With saved state, the share action fires automatically once the bitmap is
+                    // With arguments, the share action fires automatically once the bitmap is
                     // ready.
-                    if (shareFragment.hasSavedState) {
+                    if (shareFragment.hasArguments) {
                         shareFragment.shareTicketButton.callOnClick();
                         return;
                     }
@@ -315,7 +315,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 }
                 // Reached when none of the cache, the download and the bundled asset produced a
                 // bitmap.
-                l0_2.v(0, shareFragment.activity, shareFragment.p().getString(R.string.ticket_image_background_error));
+                l0_2.v(0, shareFragment.activate, shareFragment.p().getString(R.string.ticket_image_background_error));
                 return;
             default:
                 // This branch ends by dismissing pd as a ProgressDialog, so MyNumbersFragment
@@ -339,7 +339,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 myNumbersFragment.listAdapter.a.b();
                 myNumbersFragment.numbersList.setAdapter(myNumbersFragment.listAdapter);
                 myNumbersFragment.numbersList.setLayoutManager(new LinearLayoutManager(1));
-                myNumbersFragment.onDecimosLoaded();
+                myNumbersFragment.c0();
                 myNumbersFragment.listAdapter.getClass();
                 // These static fields are replaced on every load, and all refer to the current
                 // fragment.

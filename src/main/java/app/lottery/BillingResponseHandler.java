@@ -47,8 +47,8 @@ public final class BillingResponseHandler {
 
     public void onBillingDisconnected() {
         Log.i("EliminarAnunciosFragment", "onBillingSetupFinished DISCONNECTED");
-        this.fragment.productDetailsLayout.setVisibility(View.GONE);
-        this.fragment.headerConnectionError.setVisibility(View.VISIBLE);
+        this.fragment.rootLayout.setVisibility(View.GONE);
+        this.fragment.headerText.setVisibility(View.VISIBLE);
     }
 
     public void onBillingSetupFinished(l1.c_2 billingResult) {
@@ -60,11 +60,11 @@ public final class BillingResponseHandler {
         ArrayList arrayList = new ArrayList();
         d6.b_2 coffeeBuilder = new d6.b_2(21, false);
         // Both products use "inapp", so the single-type check below passes.
-        coffeeBuilder.y = "com.example.loterianavidad.coffee";
+        coffeeBuilder.y = "com.exampledev.loterianavidad.coffee";
         coffeeBuilder.z = "inapp";
         l1.f_2 coffeeProduct = coffeeBuilder.f();
         d6.b_2 removeAdsBuilder = new d6.b_2(21, false);
-        removeAdsBuilder.y = "com.example.loterianavidad.remove_ads";
+        removeAdsBuilder.y = "com.exampledev.loterianavidad.remove_ads";
         removeAdsBuilder.z = "inapp";
         l1.f_2 removeAdsProduct = removeAdsBuilder.f();
         arrayList.add(coffeeProduct);

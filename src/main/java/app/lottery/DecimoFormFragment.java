@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.callbacks.DismissDialogListener;
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
@@ -314,7 +314,7 @@ public class DecimoFormFragment extends l0.r_2 {
                         decimoAction.k().getFragmentManager().popBackStack();
 
                         // Replace whatever is in the container view with this fragment
-                        transaction.h(R.id.nav_host_fragment_content_main, myNumbersFragment, "MIS_NUMEROS");
+                        transaction.h(R.id.fragment_container, myNumbersFragment, "MIS_NUMEROS");
                         // Commit the transaction
                         transaction.e(false);
                     } else if (goTo == 1) {

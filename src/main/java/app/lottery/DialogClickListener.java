@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import adcore.AdServices;
 import adtools.AdUtils;
 import adtools.PromptHandler;
-import db.DatabaseHelper;
+import database.DatabaseHelper;
 import preference.ListChoiceDialog;
 
 /**
@@ -33,10 +33,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MyNumbersFragment mainFragment = (MyNumbersFragment) this.target;
                 SQLiteDatabase writableDatabase = new DatabaseHelper(mainFragment.activity).getWritableDatabase();
                 // The where clause "1" matches every row, so all rows in "decimos" are deleted.
-                // onStart then reloads the now-empty list.
+                // L then reloads the now-empty list.
                 writableDatabase.delete("decimos", "1", null);
                 writableDatabase.close();
-                mainFragment.onStart();
+                mainFragment.L();
                 return;
 
             case 1:

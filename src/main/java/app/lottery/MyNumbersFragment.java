@@ -38,7 +38,7 @@ import com.quarino.loterianavidad.MainActivity;
 import com.google.android.gms.internal.play_billing.l0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import db.DatabaseHelper;
+import database.DatabaseHelper;
 
 import i.G_2;
 

@@ -53,7 +53,7 @@ public class OfficialListFragment extends BaseFragment {
 
     @Override
     public final void onDetach() {
-        this.called = true;
+        super.onDetach();
 
         // Drops the reference to the detached activity, so later code must handle activity being
         // null.

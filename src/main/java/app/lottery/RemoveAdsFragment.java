@@ -210,7 +210,7 @@ public class RemoveAdsFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
 
         // Read on every start, because it is the preference key used by resetPurchaseState.
         this.androidId = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
@@ -265,7 +265,7 @@ public class RemoveAdsFragment extends BaseFragment {
 
     @Override
     public final void onDetach() {
-        this.called = true;
+        super.onDetach();
 
         Log.i("onDetach", "onDetach");
 
@@ -292,9 +292,9 @@ public class RemoveAdsFragment extends BaseFragment {
         this.coffeePrice = view.findViewById(R.id.tv_buy_coffee);
         this.removeAdsButton = view.findViewById(R.id.btn_buy_remove_ads);
 
-        // The second argument tells the buttons apart: 0 buys coffee and 1 buys remove-ads.
-        this.coffeeButton.setOnClickListener(new BuyClickListener(this, 0));
-        this.removeAdsButton.setOnClickListener(new BuyClickListener(this, 1));
+        // The second argument tells the buttons apart: 0 buys remove-ads and 1 buys coffee.
+        this.coffeeButton.setOnClickListener(new BuyClickListener(this, 1));
+        this.removeAdsButton.setOnClickListener(new BuyClickListener(this, 0));
 
     }
 

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity.logEvent("comprobar_decimo", "Comprobar décimo", "Comprobando décimo premiado");
                 CheckFragment checkFragment = (CheckFragment) this.target;
                 l0_2.s(checkFragment.activity);
-                checkFragment.checkTicket();
+                checkFragment.checkNumber();
                 return;
             }
             case 2: {
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity.currentAction = "ANADIR_DECIMO";
                 FragmentManager manager = ((MyNumbersFragment)this.target).requireActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(manager);
-                fragmentTransaction.replace(R.id.app_fragment_container, decimoFormFragment, null);
+                fragmentTransaction.replace(R.id.fragment_container, decimoFormFragment, null);
                 fragmentTransaction.commit(false);
                 return;
             }

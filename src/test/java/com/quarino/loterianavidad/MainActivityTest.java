@@ -1,0 +1,76 @@
+package com.quarino.loterianavidad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.widget.Toolbar;
+
+import com.quarino.loterianavidad.ui.DirectoFragment;
+import com.quarino.loterianavidad.ui.NumerosFragment;
+import com.quarino.loterianavidad.ui.OpcionesFragment;
+
+import app.lottery.CheckFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void reset() {
+        MainActivity.currentScreen = "";
+        MainActivity.currentSubScreen = "";
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    // J1: the start shows the title and Directo; each tab tap shows its fragment and sets currentScreen.
+    @Test
+    public void startsOnDirectoAndEachTabShowsItsFragment() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.app_name), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(shown(activity) instanceof DirectoFragment);
+        assertEquals("DIRECTO", MainActivity.currentScreen);
+
+        activity.findViewById(R.id.navigation_numeros).performClick();
+        assertTrue(shown(activity) instanceof NumerosFragment);
+        assertEquals("NUMEROS", MainActivity.currentScreen);
+
+        activity.findViewById(R.id.navigation_opciones).performClick();
+        assertTrue(shown(activity) instanceof OpcionesFragment);
+        assertEquals("OPCIONES", MainActivity.currentScreen);
+
+        activity.findViewById(R.id.navigation_directo).performClick();
+        assertTrue(shown(activity) instanceof DirectoFragment);
+        assertEquals("DIRECTO", MainActivity.currentScreen);
+    }
+
+    // J1: re-selecting a tab resets its sub-screen; back from a sub-screen returns to the tab.
+    @Test
+    public void reselectingATabAndBackReturnToTheTabMenu() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_numeros).performClick();
+        shown(activity);
+        MainActivity.navigateFragment(activity, "NUMEROS", "COMPRUEBA");
+        MainActivity.currentSubScreen = "COMPRUEBA";
+        assertTrue(shown(activity) instanceof CheckFragment);
+        activity.findViewById(R.id.navigation_numeros).performClick();
+        assertTrue(shown(activity) instanceof NumerosFragment);
+
+        MainActivity.navigateFragment(activity, "NUMEROS", "COMPRUEBA");
+        MainActivity.currentSubScreen = "COMPRUEBA";
+        shown(activity);
+        activity.onBackPressed();
+        assertTrue(shown(activity) instanceof NumerosFragment);
+    }
+}

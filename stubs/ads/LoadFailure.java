@@ -1,0 +1,5 @@
+// Stand-in for the AdMob banner load error (LoadAdError).
+package ads;
+
+public class LoadFailure {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Remote Config's update error (FirebaseRemoteConfigException) with its code.
+package app.remoteconfig;
+
+public class RemoteConfigError extends Exception {
+    public final int code;
+
+    public RemoteConfigError(String message, int code) {
+        super(message);
+        this.code = code;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the navigation drawer's menu (MenuBuilder): runs an item's action through its listener.
+package app.ui;
+
+import java.util.function.Predicate;
+
+import menus.MenuItemImpl;
+
+public class Unnamed_MenuHolder_menu {
+    public Predicate<MenuItemImpl> listener;
+
+    public boolean performItemAction(MenuItemImpl item, MenuItemPresenter presenter, int flags) {
+        return item != null && item.enabled && this.listener != null && this.listener.test(item);
+    }
+}

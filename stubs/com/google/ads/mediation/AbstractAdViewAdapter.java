@@ -1,0 +1,5 @@
+// Stand-in for the AdMob mediation adapter (AbstractAdViewAdapter).
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter {
+}

@@ -1,0 +1,28 @@
+// Stand-in for a shrunk library class: kind 21 builds one product of a product-details query (y id, z type); as a flow it emits y.
+package d6;
+
+import l1.f_2;
+
+public final class b_2 {
+    public final int x;
+    public String y;
+    public String z;
+
+    public b_2(int kind, boolean unused) {
+        this.x = kind;
+    }
+
+    public f_2 f() {
+        if (y == null) {
+            throw new IllegalArgumentException("Product id must be provided.");
+        }
+        if (z == null) {
+            throw new IllegalArgumentException("Product type must be provided.");
+        }
+        return new f_2(y, z);
+    }
+
+    public Object j(a0.q_2 collector, L6.c_2 continuation) {
+        return collector.a(y, continuation);
+    }
+}

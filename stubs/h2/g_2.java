@@ -1,0 +1,11 @@
+// Stand-in for the AdMob banner view (AdView).
+package h2;
+
+import android.content.Context;
+
+public final class g_2 extends i_2 {
+
+    public g_2(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for OkHttp's HPACK tables: the static table of RFC 7541 appendix A and the first index of each name.
+package http2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import buffers.ByteSequence;
+import encoding.Utf8Bytes;
+
+public final class HpackTables {
+    public static final ByteSequence PSEUDO_PREFIX = Utf8Bytes.encode(":");
+
+    public static final HeaderField[] STATIC_TABLE;
+    public static final Map<ByteSequence, Integer> NAME_TO_FIRST_INDEX = new HashMap<>();
+
+    static {
+        String[] pairs = {
+                ":authority", "", ":method", "GET", ":method", "POST", ":path", "/", ":path", "/index.html",
+                ":scheme", "http", ":scheme", "https", ":status", "200", ":status", "204", ":status", "206",
+                ":status", "304", ":status", "400", ":status", "404", ":status", "500", "accept-charset", "",
+                "accept-encoding", "gzip, deflate", "accept-language", "", "accept-ranges", "", "accept", "",
+                "access-control-allow-origin", "", "age", "", "allow", "", "authorization", "", "cache-control", "",
+                "content-disposition", "", "content-encoding", "", "content-language", "", "content-length", "",
+                "content-location", "", "content-range", "", "content-type", "", "cookie", "", "date", "", "etag", "",
+                "expect", "", "expires", "", "from", "", "host", "", "if-match", "", "if-modified-since", "",
+                "if-none-match", "", "if-range", "", "if-unmodified-since", "", "last-modified", "", "link", "",
+                "location", "", "max-forwards", "", "proxy-authenticate", "", "proxy-authorization", "", "range", "",
+                "referer", "", "refresh", "", "retry-after", "", "server", "", "set-cookie", "",
+                "strict-transport-security", "", "transfer-encoding", "", "user-agent", "", "vary", "", "via", "",
+                "www-authenticate", ""};
+        STATIC_TABLE = new HeaderField[pairs.length / 2];
+        for (int i = 0; i < STATIC_TABLE.length; i++) {
+            STATIC_TABLE[i] = new HeaderField(pairs[2 * i], pairs[2 * i + 1]);
+            NAME_TO_FIRST_INDEX.putIfAbsent(STATIC_TABLE[i].name, i);
+        }
+    }
+}

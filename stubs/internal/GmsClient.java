@@ -1,0 +1,27 @@
+// Stand-in for the Play services GmsClient.
+package internal;
+
+import android.content.Context;
+import android.os.Looper;
+
+import api.ConnectionCallbacks;
+import api.OnConnectionFailedListener;
+
+import common.Feature;
+
+public class GmsClient extends K2.e_2 {
+    public final ClientSettings settings;
+
+    public GmsClient(Context context, Looper looper, int clientId, ClientSettings settings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        k(context, looper, clientId, connectionCallbacks, connectionFailedListener);
+        this.settings = settings;
+    }
+
+    public Feature[] getApiFeatures() {
+        return new Feature[0];
+    }
+
+    public boolean usesClientTelemetry() {
+        return false;
+    }
+}

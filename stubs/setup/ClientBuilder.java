@@ -1,0 +1,19 @@
+// Stand-in for the billing client builder (BillingClient.Builder).
+package setup;
+
+import android.app.Activity;
+
+public final class ClientBuilder {
+    public final Activity context;
+    public Object listener;
+    public Object pendingOption;
+
+    public ClientBuilder(Activity context) {
+        this.context = context;
+    }
+
+    /** Only alternative billing needs the other client, and this builder offers none. */
+    public boolean useExtendedClient() {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Navigation destination (NavDestination): id in y.x, parent graph z, the fragment class it shows.
+package t0;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.navigation.Destination;
+
+public class u_2 extends Destination {
+    public static int C;
+    public final Unnamed_u_2_y y;
+    public v_2 z;
+    public final Class A;
+
+    public u_2(Context context, int id, Class fragmentClass) {
+        this.y = new Unnamed_u_2_y(id);
+        this.A = fragmentClass;
+        this.a = String.valueOf(id);
+        if (id > 0x00FFFFFF) {
+            try {
+                this.a = context.getResources().getResourceName(id);
+            } catch (Resources.NotFoundException e) {
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(" + this.a + ")";
+    }
+}
