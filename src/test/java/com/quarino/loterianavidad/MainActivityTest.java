@@ -58,18 +58,12 @@ public class MainActivityTest {
     // J1: re-selecting a tab resets its sub-screen; back from a sub-screen returns to the tab.
     @Test
     public void reselectingATabAndBackReturnToTheTabMenu() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.navigation_numeros).performClick();
-        shown(activity);
-        MainActivity.navigateFragment(activity, "NUMEROS", "COMPRUEBA");
-        MainActivity.currentSubScreen = "COMPRUEBA";
-        assertTrue(shown(activity) instanceof CheckFragment);
+        MainActivity activity = TestApp.start();
+        assertTrue(TestApp.open(activity, R.id.navigation_numeros, R.string.option_comprobar) instanceof CheckFragment);
         activity.findViewById(R.id.navigation_numeros).performClick();
         assertTrue(shown(activity) instanceof NumerosFragment);
 
-        MainActivity.navigateFragment(activity, "NUMEROS", "COMPRUEBA");
-        MainActivity.currentSubScreen = "COMPRUEBA";
-        shown(activity);
+        assertTrue(TestApp.open(activity, R.id.navigation_numeros, R.string.option_comprobar) instanceof CheckFragment);
         activity.onBackPressed();
         assertTrue(shown(activity) instanceof NumerosFragment);
     }
