@@ -19,6 +19,8 @@ import java.util.ArrayList;
 public final class d_2 {
     public final l_2 y;
     public final ArrayList z = new ArrayList();
+    // The last install status the store reported.
+    public int x;
 
     public d_2(Context context) {
         this.y = new l_2(context);
@@ -34,12 +36,13 @@ public final class d_2 {
 
     // The store reports an install state to the registered listeners.
     public void e(zza state) {
+        x = state.a;
         for (Object listener : new ArrayList(z)) {
             ((UpdateStateListener) listener).onUpdateStateChanged(state);
         }
     }
 
-    // Starts the store's update screen for the result; mode 0 immediate, 1 flexible.
+    // Starts the store's update screen for the result; mode 0 flexible, 1 immediate.
     public static void b(a_2 info, int mode, Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (info.b != 2) {
             return;
@@ -50,10 +53,10 @@ public final class d_2 {
         activity.startIntentSenderForResult(flow.getIntentSender(), requestCode, null, 0, 0, 0);
     }
 
-    // Installs a downloaded update.
+    // Installs an update downloaded before this run or reported downloaded (11) during it.
     public void a() {
         a_2 info = l_2.y;
-        if (info == null || info.c != 11) {
+        if (x != 11 && (info == null || info.c != 11)) {
             return;
         }
         e(new zza(3, 0, 0));

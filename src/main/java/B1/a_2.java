@@ -22,6 +22,12 @@ public final class a_2 {
         this.y = removeAdsFragment;
     }
 
+    // Holds the Play Core module whose context TaggedHolder.a reads.
+    public a_2(int kind, P3.e_2 module) {
+        this.x = kind;
+        this.y = module;
+    }
+
     public void onProductDetailsResponse(l1.c_2 billingResult, List<ProductInfo> list) {
         FragmentHolder holder = new FragmentHolder();
         holder.fragment = y;

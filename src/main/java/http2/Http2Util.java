@@ -48,6 +48,6 @@ public final class Http2Util {
         if (padding > length) {
             ioError("PROTOCOL_ERROR padding %s > remaining length %s", padding, length);
         }
-        return (short) (length - padding);
+        return length - padding;
     }
 }

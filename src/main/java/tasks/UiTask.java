@@ -26,6 +26,6 @@ public final class UiTask implements Runnable {
         boolean removed = Boolean.TRUE.equals(fragment.adsRemoved);
         fragment.coffeeButton.setEnabled(true);
         fragment.removeAdsButton.setEnabled(!removed);
-        fragment.removeAdsButton.setText(removed ? "Comprado" : fragment.activity.getString(R.string.comprar));
+        fragment.removeAdsButton.setText(fragment.activity.getString(removed ? R.string.comprado : R.string.comprar));
     }
 }

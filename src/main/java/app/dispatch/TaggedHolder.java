@@ -691,7 +691,7 @@ public final class TaggedHolder implements
         SettingsFragment fragment = (SettingsFragment) value;
         if (!fragment.notificationsEnabled) {
             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-            intent.putExtra("android.provider.extra.APP_PACKAGE", "com.exampledev.loterianavidad");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", "com.example.loterianavidad");
             fragment.f(intent, 2000);
         }
     }

@@ -1,5 +1,6 @@
 package com.quarino.loterianavidad;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 
@@ -36,6 +37,8 @@ import l0.r_2;
 import t0.u_2;
 import t0.v_2;
 import t0.x_2;
+
+import viewcompat.ViewInsets;
 
 import z0.w_2;
 
@@ -80,6 +83,7 @@ public class MainActivity extends CompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ViewInsets.setInsetsListener(findViewById(R.id.container), new InAppUpdateListener(this));
         analytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics = analytics;
 
@@ -113,12 +117,29 @@ public class MainActivity extends CompatActivity {
         this.appUpdateManager = new P3.d_2(this);
         this.appUpdateManager.d(new UpdateStateListener(this));
         this.appUpdateManager.c().f(new InAppUpdateListener(this));
+
+        // Started by the old app with its décimos: keep them and offer the import.
+        if (getIntent().getBooleanExtra("APPMIGRATION", false)) {
+            migrationData = getIntent().getStringExtra("APPDATA");
+            migrationPackage = getIntent().getStringExtra("APPPACKAGE");
+            fromMigration = true;
+            startActivity(new Intent(this, ImportActivity.class));
+        }
+    }
+
+    // As the toolbar wrapper does: a title that a screen set is kept over the window title.
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        if (this.actionBar == null || !((o.b1_2) this.actionBar.e).g) {
+            super.onTitleChanged(title, color);
+        }
     }
 
     @Override
     public void onBackPressed() {
-        // Back from a sub-screen returns to its tab.
-        if (this.backCallback.enabled && !currentSubScreen.isEmpty()) {
+        // Back from a sub-screen returns to its tab: the callback is enabled while one is open.
+        this.backCallback.setEnabled(!currentSubScreen.isEmpty());
+        if (this.backCallback.enabled) {
             currentSubScreen = "";
             navigateFragment(this, currentScreen, "");
             return;

@@ -38,7 +38,7 @@ public class MainActivityTest {
     @Test
     public void startsOnDirectoAndEachTabShowsItsFragment() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.app_name), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(activity.getString(R.string.title_directo), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(shown(activity) instanceof DirectoFragment);
         assertEquals("DIRECTO", MainActivity.currentScreen);
 
