@@ -15,11 +15,11 @@ public final class d_2 {
 
     public d_2(File root, u4.q0_2 settings) {
         a = new t_2(root, settings);
-        b = folder(root, "open-sessions");
-        c = folder(root, "reports");
-        d = folder(root, "priority-reports");
-        e = folder(root, "native-reports");
-        f = folder(root, "events");
+        b = folder(root, "b");
+        c = folder(root, "c");
+        d = folder(root, "d");
+        e = folder(root, "e");
+        f = folder(root, "f");
     }
 
     private static File folder(File root, String name) {

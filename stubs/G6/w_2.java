@@ -3,9 +3,4 @@ package G6;
 
 public final class w_2 {
     public static final w_2 a = new w_2();
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

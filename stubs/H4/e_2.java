@@ -57,7 +57,7 @@ public final class e_2 {
         } else if (fallback != null) {
             fallback.a(value, this);
         } else {
-            throw new IllegalArgumentException("Couldn't find encoder for type " + value.getClass().getName());
+            throw new IllegalArgumentException("No encoder for " + value.getClass().getName());
         }
         return this;
     }

@@ -15,8 +15,6 @@ import api.OnConnectionFailedListener;
 
 public class e_2 implements ServiceConnection {
     public Context u;
-    public Looper v;
-    public int w;
     public ConnectionCallbacks x;
     public OnConnectionFailedListener y;
     public IInterface z;
@@ -24,8 +22,6 @@ public class e_2 implements ServiceConnection {
 
     protected final void k(Context context, Looper looper, int clientId, ConnectionCallbacks connected, OnConnectionFailedListener failed) {
         this.u = context;
-        this.v = looper;
-        this.w = clientId;
         this.x = connected;
         this.y = failed;
     }
@@ -97,11 +93,8 @@ public class e_2 implements ServiceConnection {
         }
     }
 
-    // The service's interface; only while connected.
+    // The service's interface; null while not connected.
     public Object t() {
-        if (z == null) {
-            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
-        }
         return z;
     }
 }

@@ -16,11 +16,11 @@ public final class e_2 {
     }
 
     public h3.h_2 b() {
-        SharedPreferences prefs = a.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
-        String id = prefs.getString("app_set_id", null);
+        SharedPreferences prefs = a.getSharedPreferences("appset", Context.MODE_PRIVATE);
+        String id = prefs.getString("id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();
-            prefs.edit().putString("app_set_id", id).apply();
+            prefs.edit().putString("id", id).apply();
         }
         i_2 source = new i_2();
         source.b(id);

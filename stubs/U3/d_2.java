@@ -6,14 +6,10 @@ import android.os.RemoteException;
 import h3.i_2;
 
 public final class d_2 {
-    public final f_2 x;
     public final i_2 y;
-    public final i_2 z;
 
     public d_2(f_2 manager, i_2 source, i_2 source2) {
-        this.x = manager;
         this.y = source;
-        this.z = source2;
     }
 
     // No store answers the request here.

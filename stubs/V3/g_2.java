@@ -4,15 +4,9 @@ package V3;
 import h3.i_2;
 
 public final class g_2 implements Runnable {
-    public final V3.i_2 w;
-    public final i_2 x;
-    public final i_2 y;
     public final U3.d_2 z;
 
     public g_2(V3.i_2 service, i_2 source, i_2 source2, U3.d_2 request) {
-        this.w = service;
-        this.x = source;
-        this.y = source2;
         this.z = request;
     }
 

@@ -9,10 +9,6 @@ public final class a_2 {
 
     static {
         a.put(-1, "Play Store not found.");
-        a.put(-2, "Invalid request.");
-        a.put(-100, "Internal error.");
         b.put(-1, "PLAY_STORE_NOT_FOUND");
-        b.put(-2, "INVALID_REQUEST");
-        b.put(-100, "INTERNAL_ERROR");
     }
 }

@@ -4,11 +4,9 @@ package a0;
 import g7.d_2;
 
 public final class q_2 extends d_2 {
-    public final int x;
     public final d_2 z;
 
     public q_2(int kind, d_2 collector) {
-        this.x = kind;
         this.z = collector;
     }
 

@@ -4,10 +4,8 @@ package c3;
 import com.google.android.gms.internal.play_billing.q_2;
 
 public final class h0_2 {
-    public final int x;
     public q_2 y;
 
     public h0_2(int kind) {
-        this.x = kind;
     }
 }

@@ -2,9 +2,6 @@
 package config;
 
 public final class ConfigFlag {
-    public final int a;
-
     public ConfigFlag(int flags) {
-        this.a = flags;
     }
 }

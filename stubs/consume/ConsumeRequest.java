@@ -2,10 +2,8 @@
 package consume;
 
 public final class ConsumeRequest {
-    public final int x;
     public String token;
 
     public ConsumeRequest(int kind) {
-        this.x = kind;
     }
 }

@@ -4,21 +4,13 @@ package d6;
 import l1.f_2;
 
 public final class b_2 {
-    public final int x;
     public String y;
     public String z;
 
     public b_2(int kind, boolean unused) {
-        this.x = kind;
     }
 
     public f_2 f() {
-        if (y == null) {
-            throw new IllegalArgumentException("Product id must be provided.");
-        }
-        if (z == null) {
-            throw new IllegalArgumentException("Product type must be provided.");
-        }
         return new f_2(y, z);
     }
 

@@ -6,12 +6,10 @@ import billing.StoreResult;
 import com.google.android.gms.internal.play_billing.u_2;
 
 public final class c_2 implements Runnable {
-    public final int x;
     public final l1.a_2 a;
     public final B4.e_2 b;
 
     public c_2(int kind, l1.a_2 client, B4.e_2 listener) {
-        this.x = kind;
         this.a = client;
         this.b = listener;
     }

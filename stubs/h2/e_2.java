@@ -2,9 +2,6 @@
 package h2;
 
 public final class e_2 {
-    public final c3.h0_2 a;
-
     public e_2(c3.h0_2 builder) {
-        this.a = builder;
     }
 }

@@ -13,7 +13,6 @@ import ads.AdEvents;
 
 public class i_2 extends FrameLayout {
     public f_2 size;
-    public String adUnitId;
     public AdEvents listener;
 
     public i_2(Context context) {
@@ -25,7 +24,6 @@ public class i_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String id) {
-        this.adUnitId = id;
     }
 
     public void setAdListener(AdEvents adListener) {
@@ -33,9 +31,6 @@ public class i_2 extends FrameLayout {
     }
 
     public void a(e_2 request) {
-        if (size == null || adUnitId == null) {
-            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
-        }
         new Handler(Looper.getMainLooper()).post(() -> {
             removeAllViews();
             TextView placeholder = new TextView(getContext());

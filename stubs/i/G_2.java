@@ -14,7 +14,7 @@ public final class G_2 {
 
     public final void v0(int resId) {
         b1_2 wrapper = (b1_2) this.e;
-        CharSequence title = resId != 0 ? wrapper.a.getContext().getText(resId) : null;
+        CharSequence title = wrapper.a.getContext().getText(resId);
         wrapper.g = true;
         wrapper.h = title;
         if ((wrapper.b & 8) != 0) {

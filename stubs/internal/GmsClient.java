@@ -10,11 +10,8 @@ import api.OnConnectionFailedListener;
 import common.Feature;
 
 public class GmsClient extends K2.e_2 {
-    public final ClientSettings settings;
-
     public GmsClient(Context context, Looper looper, int clientId, ClientSettings settings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         k(context, looper, clientId, connectionCallbacks, connectionFailedListener);
-        this.settings = settings;
     }
 
     public Feature[] getApiFeatures() {

@@ -1,12 +1,9 @@
-// Stand-in for SoftwareKeyboardControllerCompat: the view whose window takes the input method.
+// Stand-in for SoftwareKeyboardControllerCompat over a view (nothing here shows or hides the keyboard).
 package keyboard;
 
 import android.view.View;
 
 public final class SoftKeyboardController {
-    public final View a;
-
     public SoftKeyboardController(View view) {
-        a = view;
     }
 }

@@ -150,11 +150,7 @@ public class r_2 extends Fragment {
     }
 
     public final Context U() {
-        Context context = getContext();
-        if (context == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        }
-        return context;
+        return getContext();
     }
 
     public final void f(Intent intent, int requestCode) {

@@ -41,14 +41,10 @@ public class a_2 {
         this.listener = listener;
     }
 
-    /** Runs callable on executor; onTimeout runs instead when it has not finished after timeout ms. Null when it cannot run. */
+    /** Runs callable on executor; onTimeout runs instead when it has not finished after timeout ms. */
     public static FutureTask g(Callable callable, long timeout, Runnable onTimeout, Handler handler, Executor executor) {
         FutureTask task = new FutureTask(callable);
-        try {
-            executor.execute(task);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        executor.execute(task);
         handler.postDelayed(() -> {
             if (!task.isDone()) {
                 task.cancel(true);

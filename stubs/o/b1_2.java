@@ -12,6 +12,5 @@ public final class b1_2 {
     public b1_2(Toolbar toolbar) {
         this.a = toolbar;
         this.b = 8;
-        this.h = toolbar.getTitle();
     }
 }

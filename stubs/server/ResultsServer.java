@@ -26,10 +26,8 @@ public final class ResultsServer {
     static final String PORT = "resultados.puerto";
 
     public final HttpServer server;
-    public final File folder;
 
     public ResultsServer(File folder) throws IOException {
-        this.folder = folder;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             File file = new File(folder, exchange.getRequestURI().getPath());

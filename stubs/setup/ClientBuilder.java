@@ -4,12 +4,10 @@ package setup;
 import android.app.Activity;
 
 public final class ClientBuilder {
-    public final Activity context;
     public Object listener;
     public Object pendingOption;
 
     public ClientBuilder(Activity context) {
-        this.context = context;
     }
 
     /** Only alternative billing needs the other client, and this builder offers none. */

@@ -2,7 +2,6 @@
 package t0;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import app.navigation.Destination;
 
@@ -15,13 +14,7 @@ public class u_2 extends Destination {
     public u_2(Context context, int id, Class fragmentClass) {
         this.y = new Unnamed_u_2_y(id);
         this.A = fragmentClass;
-        this.a = String.valueOf(id);
-        if (id > 0x00FFFFFF) {
-            try {
-                this.a = context.getResources().getResourceName(id);
-            } catch (Resources.NotFoundException e) {
-            }
-        }
+        this.a = id == 0 ? "0" : context.getResources().getResourceName(id);
     }
 
     @Override

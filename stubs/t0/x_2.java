@@ -39,8 +39,7 @@ public class x_2 extends app.navigation.RouteController {
         v_2 graph = current instanceof v_2 ? (v_2) current : current.z;
         u_2 destination = graph.l(id);
         if (destination == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + id
-                    + " cannot be found from the current destination " + current);
+            throw new IllegalArgumentException("No hay destino " + id + " en " + graph);
         }
         if (options != null && options.c != -1) {
             while (this.b.a.size() > 1 && this.b.f().y.x != options.c) {

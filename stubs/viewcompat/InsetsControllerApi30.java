@@ -8,7 +8,7 @@ import keyboard.SoftKeyboardController;
 
 public class InsetsControllerApi30 extends Unnamed_InsetsControllerBase {
     public InsetsControllerApi30(Window window, SoftKeyboardController keyboard) {
-        super(window, keyboard);
+        super(window);
     }
 
     @Override

@@ -8,7 +8,7 @@ import keyboard.SoftKeyboardController;
 
 public class InsetsControllerLegacy extends Unnamed_InsetsControllerBase {
     public InsetsControllerLegacy(Window window, SoftKeyboardController keyboard) {
-        super(window, keyboard);
+        super(window);
     }
 
     @Override

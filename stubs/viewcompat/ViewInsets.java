@@ -8,11 +8,6 @@ import S.p0;
 
 public final class ViewInsets {
     public static void setInsetsListener(View view, n_2 listener) {
-        if (listener == null) {
-            ViewRegistry.views.remove(view);
-            view.setOnApplyWindowInsetsListener(null);
-            return;
-        }
         ViewRegistry.views.put(view, listener);
         view.setOnApplyWindowInsetsListener((v, insets) -> listener.g(v, new p0(insets)).a.a);
     }

@@ -15,9 +15,6 @@ public final class g_2 {
     }
 
     public final v_2 g() {
-        if (this.b == null) {
-            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-        }
         return this.b;
     }
 }

@@ -61,7 +61,7 @@ public abstract class r_2 extends l0.r_2 {
     }
 
     public Preference c0(String key) {
-        return u0 == null || u0.g == null ? null : u0.g.y(key);
+        return u0.g.y(key);
     }
 
     // One row per preference of the screen, those of a group after the group's own row.

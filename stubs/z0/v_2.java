@@ -16,11 +16,9 @@ import java.util.ArrayDeque;
 
 public class v_2 {
     public final Context a;
-    public final w_2 b;
 
     public v_2(Context context, w_2 manager) {
         a = context;
-        b = manager;
     }
 
     // Builds the tree of the XML: a tag per preference, groups hold the tags inside them.

@@ -68,9 +68,6 @@ public class AsyncResult {
     void finish(Object value, Exception e) {
         ArrayList<Runnable> actions;
         synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
             result = value;
             error = e;
             complete = true;

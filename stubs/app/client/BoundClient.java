@@ -8,11 +8,8 @@ import app.connection.ConnectionBridge;
 import app.features.FeatureInfo;
 
 public class BoundClient extends M2.d_2 {
-    public final ClientConfig config;
-
     public BoundClient(Context context, Looper looper, int clientId, ClientConfig config, ConnectionBridge connected, ConnectionBridge failed) {
         k(context, looper, clientId, connected, failed);
-        this.config = config;
     }
 
     public FeatureInfo[] getFeatures() {

@@ -2,9 +2,6 @@
 package app.keys;
 
 public final class ClientKey {
-    public final int a;
-
     public ClientKey(int id) {
-        this.a = id;
     }
 }

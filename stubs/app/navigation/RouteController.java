@@ -16,10 +16,6 @@ public abstract class RouteController {
         }
     }
 
-    public final void removeOnDestinationChangedListener(DestinationListener listener) {
-        this.e.remove(listener);
-    }
-
     public final void dispatch(Destination destination) {
         for (DestinationListener listener : this.e) {
             listener.onDestinationChanged(this, destination, null);

@@ -2,10 +2,5 @@
 package app.remoteconfig;
 
 public class RemoteConfigError extends Exception {
-    public final int code;
-
-    public RemoteConfigError(String message, int code) {
-        super(message);
-        this.code = code;
-    }
+    public int code;
 }

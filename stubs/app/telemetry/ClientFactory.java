@@ -10,10 +10,7 @@ import app.client.TelemetryOptions;
 import app.connection.ConnectionBridge;
 
 public final class ClientFactory {
-    public final int kind;
-
     public ClientFactory(int kind) {
-        this.kind = kind;
     }
 
     public BoundClient a(Context context, Looper looper, ClientConfig config, ConnectionBridge connected, ConnectionBridge failed) {

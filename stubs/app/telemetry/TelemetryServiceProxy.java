@@ -4,10 +4,7 @@ package app.telemetry;
 import android.os.IBinder;
 
 public final class TelemetryServiceProxy extends M2.a_2 {
-    public final int kind;
-
     public TelemetryServiceProxy(IBinder binder, String descriptor, int kind) {
         super(binder, descriptor);
-        this.kind = kind;
     }
 }

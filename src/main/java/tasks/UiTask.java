@@ -20,10 +20,7 @@ public final class UiTask implements Runnable {
     @Override
     public void run() {
         RemoveAdsFragment fragment = (RemoveAdsFragment) this.owner;
-        if (fragment.removeAdsButton == null) {
-            return;
-        }
-        boolean removed = Boolean.TRUE.equals(fragment.adsRemoved);
+        boolean removed = fragment.adsRemoved;
         fragment.coffeeButton.setEnabled(true);
         fragment.removeAdsButton.setEnabled(!removed);
         fragment.removeAdsButton.setText(fragment.activity.getString(removed ? R.string.comprado : R.string.comprar));

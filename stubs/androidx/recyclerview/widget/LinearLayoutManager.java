@@ -1,10 +1,7 @@
-// Stand-in for the AndroidX LinearLayoutManager: carries the orientation of a RecyclerView's rows.
+// Stand-in for the AndroidX LinearLayoutManager: the layout manager a RecyclerView's rows are laid out by (always vertical here).
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends I0.N {
-    public final int orientation;
-
     public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 }

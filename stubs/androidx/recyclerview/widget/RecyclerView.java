@@ -15,7 +15,6 @@ public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
     public final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     public Adapter adapter;
-    public LinearLayoutManager layoutManager;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -42,7 +41,6 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
         layoutManager.attach(this);
     }
 

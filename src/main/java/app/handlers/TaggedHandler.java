@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.content.Intent;
-import android.util.Log;
 
 import app.async.AsyncResult;
 import app.callbacks.RemoteConfigListener;
@@ -28,11 +27,6 @@ public final class TaggedHandler implements Consumer<AsyncResult> {
     @Override
     public void accept(AsyncResult task) {
         RemoteConfigListener listener = (RemoteConfigListener) this.owner;
-        if (!task.isSuccessful()) {
-            Log.w("mFirebaseRemoteConfig", "Fetch failed", task.getException());
-            return;
-        }
-        Log.d("mFirebaseRemoteConfig", "Config params updated: " + task.getResult());
         RemoteConfig config = listener.remoteConfig;
         MainActivity.lockMessage = config.getString("mensaje_bloqueo");
         MainActivity.migrateInfo = config.getString("info_migracion");

@@ -26,7 +26,7 @@ public final class TaggedStep implements Function<AsyncResult, Object> {
     @Override
     public Object apply(AsyncResult all) {
         Map fetched = (Map) fetchedTask.getResult();
-        if (!fetchedTask.isSuccessful() || fetched == null || fetched.equals(activatedTask.getResult())) {
+        if (fetched == null || fetched.equals(activatedTask.getResult())) {
             return false;
         }
         remoteConfig.putActivated(fetched);

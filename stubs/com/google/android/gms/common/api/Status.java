@@ -9,9 +9,4 @@ public final class Status {
         this.x = code;
         this.y = message;
     }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + x + ", resolution=" + y + "}";
-    }
 }

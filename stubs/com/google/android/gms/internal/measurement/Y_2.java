@@ -7,17 +7,15 @@ import android.util.Log;
 public final class Y_2 implements Runnable {
     public final l0_2 a;
     public final i0_2 b;
-    public final int kind;
 
     public Y_2(l0_2 sdk, i0_2 wrapper, int kind) {
         a = sdk;
         b = wrapper;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (kind == 3 && a.g != null) {
+        if (a.g != null) {
             try {
                 a.g.registerOnMeasurementEventListener(b);
             } catch (RemoteException e) {

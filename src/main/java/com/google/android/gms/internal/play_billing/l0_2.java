@@ -92,7 +92,7 @@ public final class l0_2 {
     // Prize of a 20 € décimo of that number: the sum of its entries, 0 when it has none.
     public static int a(String number, String[] numbers, String[] prizes) {
         int prize = 0;
-        for (int i = 0; numbers != null && i < numbers.length; i++) {
+        for (int i = 0; i < numbers.length; i++) {
             if (numbers[i].equals(number)) {
                 prize += Integer.parseInt(prizes[i]);
             }
