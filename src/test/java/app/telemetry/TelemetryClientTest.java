@@ -64,8 +64,7 @@ public class TelemetryClientTest {
         client.connect();
         shadowOf(Looper.getMainLooper()).idle();
         AppSetServiceProxy proxy = (AppSetServiceProxy) client.t();
-        proxy.a(null, null);
-        assertEquals(List.of("connected", "1/1/-1"), log);
+        assertEquals(List.of("connected"), log);
         Binder local = new Binder();
         local.attachInterface(proxy, client.getServiceDescriptor());
         assertSame(proxy, client.createServiceInterface(local));

@@ -1,11 +1,9 @@
 package com.quarino.loterianavidad;
 
+import static com.quarino.loterianavidad.TestApp.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
-import android.os.Looper;
 import android.widget.Toolbar;
 
 import com.quarino.loterianavidad.ui.DirectoFragment;
@@ -14,30 +12,17 @@ import com.quarino.loterianavidad.ui.OpcionesFragment;
 
 import app.lottery.CheckFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Before
-    public void reset() {
-        MainActivity.currentScreen = "";
-        MainActivity.currentSubScreen = "";
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     // J1: the start shows the title and Directo; each tab tap shows its fragment and sets currentScreen.
     @Test
     public void startsOnDirectoAndEachTabShowsItsFragment() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestApp.start();
         assertEquals(activity.getString(R.string.title_directo), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(shown(activity) instanceof DirectoFragment);
         assertEquals("DIRECTO", MainActivity.currentScreen);
@@ -55,16 +40,12 @@ public class MainActivityTest {
         assertEquals("DIRECTO", MainActivity.currentScreen);
     }
 
-    // J1: re-selecting a tab resets its sub-screen; back from a sub-screen returns to the tab.
+    // J1: re-selecting a tab resets its sub-screen (back is NumerosTest's).
     @Test
-    public void reselectingATabAndBackReturnToTheTabMenu() {
+    public void reselectingATabReturnsToItsMenu() {
         MainActivity activity = TestApp.start();
         assertTrue(TestApp.open(activity, R.id.navigation_numeros, R.string.option_comprobar) instanceof CheckFragment);
         activity.findViewById(R.id.navigation_numeros).performClick();
-        assertTrue(shown(activity) instanceof NumerosFragment);
-
-        assertTrue(TestApp.open(activity, R.id.navigation_numeros, R.string.option_comprobar) instanceof CheckFragment);
-        activity.onBackPressed();
         assertTrue(shown(activity) instanceof NumerosFragment);
     }
 }
