@@ -13,7 +13,7 @@ import java.util.function.Consumer;
 
 /**
  * kind 9 applies the activated configuration: the lock texts and the new app's package go to
- * MainActivity, and a locked app opens LockActivity.
+ * MainActivity, and a locked app opens LockActivity in place of MainActivity.
  */
 public final class TaggedHandler implements Consumer<AsyncResult> {
     public final int kind;
@@ -33,6 +33,7 @@ public final class TaggedHandler implements Consumer<AsyncResult> {
         MainActivity.newPackage = config.getString("paquete_nuevo");
         if (config.getBoolean("bloquear_app")) {
             listener.activity.startActivity(new Intent(listener.activity, LockActivity.class));
+            listener.activity.finish();
         }
     }
 }

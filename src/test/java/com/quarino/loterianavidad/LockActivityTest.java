@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {
     static final String NEW = "com.nueva.loteria";
+    static MainActivity main;
 
     @After
     public void reset() {
@@ -33,14 +34,14 @@ public class LockActivityTest {
     }
 
     static LockActivity lock(String locks) {
-        MainActivity main = TestApp.start();
+        main = TestApp.start();
         RemoteConfig.publish(Map.of("bloquear_app", locks, "mensaje_bloqueo", "Bloqueada", "info_migracion", "Pasa tus décimos", "paquete_nuevo", NEW));
         TestApp.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : Robolectric.buildActivity(LockActivity.class, next).setup().get();
     }
 
-    // J14: a locking configuration opens the lock screen, whose transfer hands every row to the installed new app.
+    // J14: a locking configuration opens the lock screen in place of the main one, whose transfer hands every row to the installed new app.
     @Test
     public void lockingConfigOpensLockWhichHandsRowsToNewApp() throws InterruptedException {
         ResolveInfo info = new ResolveInfo();
@@ -50,6 +51,7 @@ public class LockActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(NEW), info);
         new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("INSERT INTO decimos (numero, jugado, descripcion) VALUES ('12345', '20', 'x'), ('00007', '5', '')");
         LockActivity a = lock("true");
+        assertTrue(main.isFinishing());
         assertEquals("Bloqueada", ((TextView) a.findViewById(R.id.lock_message_text_view)).getText().toString());
         assertEquals("Pasa tus décimos", ((TextView) a.findViewById(R.id.info_text_view)).getText().toString());
         assertFalse(a.openButton.isEnabled());
@@ -77,6 +79,7 @@ public class LockActivityTest {
     @Test
     public void configThatDoesNotLockOpensNothing() {
         assertNull(lock("false"));
+        assertFalse(main.isFinishing());
         assertEquals("Bloqueada " + NEW, MainActivity.lockMessage + " " + MainActivity.newPackage);
     }
 }
