@@ -1,7 +1,7 @@
 // Stand-in for the Play Core review request sent to the store's review service.
 package U3;
 
-import android.os.RemoteException;
+import com.google.android.play.core.review.ReviewInfo;
 
 import h3.i_2;
 
@@ -12,8 +12,8 @@ public final class d_2 {
         this.y = source;
     }
 
-    // No store answers the request here.
+    // The service answers the request with a review info.
     public void a() {
-        y.c(new RemoteException("Review service unavailable"));
+        y.b(new ReviewInfo());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -80,7 +81,8 @@ public class InAppUpdateListenerTest {
         assertFalse(prefs().contains("executionTimes"));
     }
 
-    // Runs are counted up to five; from the fifth a review is asked, which fails without the store.
+    // Runs are counted up to five; from the fifth a review is asked: it fails without the store,
+    // and with the store its service answers and the review flow is launched.
     @Test
     public void asksForAReviewFromTheFifthRun() {
         MainActivity a = TestApp.start();
@@ -93,5 +95,14 @@ public class InAppUpdateListenerTest {
         listener.e(new P3.a_2(1, 1, 0, null));
         assertEquals(5, prefs().getInt("executionTimes", 0));
         assertTrue(logged("reviewProcess", "No se pudo solicitar la revisión: I2.j: -1: Review Error(-1): Play Store not found."));
+        assertFalse(logged("reviewProcess", "Revisión solicitada"));
+
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(a.getPackageManager()).installPackage(store);
+        listener.e(new P3.a_2(1, 1, 0, null));
+        TestApp.idle();
+        assertTrue(logged("reviewProcess", "Revisión solicitada"));
+        assertTrue(logged("reviewProcess", "Revisión mostrada"));
     }
 }
