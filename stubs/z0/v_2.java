@@ -50,8 +50,6 @@ public class v_2 {
         switch (name.substring(name.lastIndexOf('.') + 1)) {
             case "PreferenceScreen":
                 return new PreferenceScreen(a, parser);
-            case "PreferenceCategory":
-                return new PreferenceGroup(a, parser);
             case "ListPreference":
                 return new ListPreference(a, parser);
             default:

@@ -9,9 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.ui.ClickDispatcher;
 import z0.l_2;
 import z0.w_2;
@@ -25,25 +22,18 @@ public class Preference {
 
     public final Context context;
     public final String key;
-    public final String dependency;
     public final String defaultValue;
     public CharSequence title;
     public CharSequence E;
     public boolean M;
-    // False while the preference this one depends on disables its dependents.
-    public boolean met = true;
     public OnPreferenceChangeListener B;
     public l_2 C;
-    public PreferenceGroup parent;
-    public Preference source;
     public w_2 manager;
     public View row;
-    final List<Preference> dependents = new ArrayList<>();
 
     public Preference(Context context, AttributeSet attrs) {
         this.context = context;
         key = attrs.getAttributeValue(NS, "key");
-        dependency = attrs.getAttributeValue(NS, "dependency");
         defaultValue = attrs.getAttributeValue(NS, "defaultValue");
         title = text(attrs, "title");
         E = text(attrs, "summary");
@@ -56,7 +46,7 @@ public class Preference {
     }
 
     public boolean enabled() {
-        return M && met;
+        return M;
     }
 
     public CharSequence summary() {
@@ -97,14 +87,8 @@ public class Preference {
         return !enabled();
     }
 
+    // No preference here depends on another, so there are no dependents to tell.
     public void i(boolean disableDependents) {
-        for (Preference dependent : dependents) {
-            if (dependent.met == disableDependents) {
-                dependent.met = !disableDependents;
-                dependent.i(dependent.w());
-                dependent.h();
-            }
-        }
     }
 
     public void s(View view) {
@@ -120,21 +104,9 @@ public class Preference {
     protected void onClick() {
     }
 
-    // Attaches to the manager: joins the preference it depends on and reads its stored value.
+    // Attaches to the manager and reads its stored value.
     public void k(w_2 manager) {
         this.manager = manager;
-        if (dependency != null) {
-            Preference root = this;
-            while (root.parent != null) {
-                root = root.parent;
-            }
-            Preference target = root instanceof PreferenceGroup ? ((PreferenceGroup) root).y(dependency) : null;
-            if (target != null) {
-                source = target;
-                target.dependents.add(this);
-                met = !target.w();
-            }
-        }
         restore();
     }
 
@@ -143,9 +115,5 @@ public class Preference {
 
     public void n() {
         row = null;
-        if (source != null) {
-            source.dependents.remove(this);
-            source = null;
-        }
     }
 }

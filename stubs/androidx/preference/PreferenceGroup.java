@@ -18,7 +18,6 @@ public class PreferenceGroup extends Preference {
     }
 
     public void add(Preference preference) {
-        preference.parent = this;
         children.add(preference);
     }
 

@@ -32,7 +32,7 @@ import navigation.NavigationDrawerHolder;
 public class DecimoAdapter extends RecyclerView.Adapter {
     // The fragment that reloads after a delete.
     public static MainFragmentHolder listFragment;
-    // The fragment whose heading and totals follow a filter.
+    // The fragment whose heading follows a filter (its totals are summed over every row).
     public static MainFragmentHolder detailFragment;
     // The fragment that opens the form to edit a row.
     public static TaggedHolder editFragmentHost;
