@@ -30,8 +30,8 @@ import com.google.android.gms.internal.play_billing.l0_2;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,10 +81,8 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 // Only the row count matters here.
                 Cursor cursor = DatabaseHelper.getDecimos(readableDatabase, true);
                 boolean hasDecimos = cursor.getCount() > 0;
-                if (hasDecimos) {
-                    cursor.close();
-                    readableDatabase.close();
-                }
+                cursor.close();
+                readableDatabase.close();
                 // Set on the background thread. ImportActionListener reads it to decide whether to
                 // ask about existing rows.
                 importActivity.importStarted = hasDecimos;
@@ -128,11 +126,11 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                     if (file.isFile()) {
                         Log.i("LoadDecimoImage", "Ya tengo la imagen descargada");
                         Bitmap bitmap;
-                        try {
+                        try (FileInputStream fileInputStream = new FileInputStream(file)) {
                             // If the local file cannot be opened, pd ends null and onPostExecute
                             // shows the error message.
-                            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-                        } catch (FileNotFoundException e) {
+                            bitmap = BitmapFactory.decodeStream(fileInputStream);
+                        } catch (IOException e) {
                             e.printStackTrace();
                             bitmap = null;
                         }
@@ -146,22 +144,26 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                             httpURLConnection.connect();
                             // Downloaded once and saved under the same name, so later runs use the
                             // local copy.
-                            Bitmap decodeStream2 = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+                            InputStream inputStream = httpURLConnection.getInputStream();
+                            Bitmap decodeStream2 = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
+                            httpURLConnection.disconnect();
                             this.pd = decodeStream2;
                             ShareFragment.saveBitmap(shareFragment, decodeStream2, shareFragment.currentYear + ".png");
                         } catch (IOException unused3) {
                             // Any network failure falls back to the bundled default.png asset.
                             AssetManager assets = shareFragment.activate.getAssets();
-                            try {
-                                this.pd = BitmapFactory.decodeStream(assets.open("default.png"));
+                            try (InputStream inputStream = assets.open("default.png")) {
+                                this.pd = BitmapFactory.decodeStream(inputStream);
                             } catch (IOException e2) {
                                 e2.printStackTrace();
                             }
                         }
                     }
-                } catch (Exception unused4) {
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                // Any other exception is swallowed above, leaving pd null or holding the last
+                // Any other exception is printed above, leaving pd null or holding the last
                 // bitmap assigned.
                 return null;
             default:

@@ -35,6 +35,7 @@ public final class ImportDataTask extends AsyncTask<Void, Void, Void> {
     public final Void doInBackground(Void[] voidArr) {
         ImportActivity importActivity = this.activity;
         SQLiteDatabase writableDatabase = new DatabaseHelper(importActivity).getWritableDatabase();
+        writableDatabase.beginTransaction();
         if (!importActivity.importRunning) {
             // A where clause of "1" matches every row, so the whole table is emptied before
             // importing.
@@ -57,11 +58,13 @@ public final class ImportDataTask extends AsyncTask<Void, Void, Void> {
                     this.failed = true;
                 }
             }
+            writableDatabase.setTransactionSuccessful();
         } catch (JSONException unused) {
-            // Malformed JSON or a missing key stops the loop. Rows already inserted stay, because
-            // no transaction wraps the loop.
+            // Malformed JSON or a missing key stops the loop, and the transaction rolls back the
+            // emptying and the rows already inserted.
             this.failed = true;
         }
+        writableDatabase.endTransaction();
         writableDatabase.close();
         return null;
     }

@@ -30,8 +30,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import l0.F_2;
 
 /**
- * Form for adding a décimo or editing an existing one. A fixes the mode, and the mode drives the
- * title, the save path and the logged screen name.
+ * Form for adding a décimo or editing an existing one. A fixes the mode, clearForm returns it to
+ * adding, and the mode drives the title, the save path and the logged screen name.
  */
 public class DecimoFormFragment extends l0.r_2 {
 
@@ -55,8 +55,8 @@ public class DecimoFormFragment extends l0.r_2 {
     public Button buttonAction6;
     public Activity activity;
     /**
-     * Stays false unless A finds C non-null. When true, saveDecimo updates the row with id
-     * decimoId instead of inserting a new one.
+     * Stays false unless A finds C non-null, and clearForm sets it back. When true, saveDecimo
+     * updates the row with id decimoId instead of inserting a new one.
      */
     public boolean editing = false;
     public int decimoId;
@@ -189,10 +189,11 @@ public class DecimoFormFragment extends l0.r_2 {
     }
 
     /**
-     * Restores the add title and empties every field, so another décimo can be entered right after
-     * saving.
+     * Restores the add title and mode and empties every field, so another décimo can be entered
+     * right after saving.
      */
     public final void clearForm() {
+        this.editing = false;
         ((MainActivity) k()).o().v0(R.string.title_anadir_decimo);
         this.numeroInput.setFocusable(true);
         this.numeroInput.setText("");
@@ -245,7 +246,7 @@ public class DecimoFormFragment extends l0.r_2 {
     @Override
     public final void z(Context context) {
         super.z(context);
-        MainActivity.logScreenView(editing ? "Editar décimo" : "Añadir décimo");
+        MainActivity.logScreenView(getArguments() != null ? "Editar décimo" : "Añadir décimo");
         // A null context falls back to k().
         if (context != null) {
             activity = (Activity) context;
@@ -321,6 +322,7 @@ public class DecimoFormFragment extends l0.r_2 {
                         decimoAction.clearForm();
                     }
                 } catch (SQLiteConstraintException e) {
+                    db.close();
                     l0_2.v(0, decimoAction.activity,
                             decimoAction.p().getString(R.string.decimo_duplicado));
                 }

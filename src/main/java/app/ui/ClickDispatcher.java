@@ -55,9 +55,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MenuHolder b = navigationDrawerView.menuHolder;
                 MenuItemPresenter presenter = navigationDrawerView.presenter;
                 boolean handled = b.menu.performItemAction(l, presenter, 0);
-                // The item is marked checked only if it is checkable and either the menu did not
-                // handle the action or the item is checked afterwards.
-                if (l != null && l.isCheckable() && (!handled || l.isChecked())) {
+                // The item is marked checked only if it is checkable and the menu handled the
+                // action.
+                if (l != null && l.isCheckable() && handled) {
                     navigationDrawerView.setCheckedItem(l);
                 }
                 return;

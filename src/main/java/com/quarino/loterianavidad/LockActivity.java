@@ -102,7 +102,7 @@ public class LockActivity extends CompatActivity {
         super.onResume();
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Aplicación bloqueada");
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "ImportActivity");
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "LockActivity");
         try {
             // Analytics failures are printed only, so the lock screen still shows.
             mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);

@@ -97,7 +97,7 @@ public class ImportActivityTest {
         }
     }
 
-    // Bad data: the error message, and the button stays to retry.
+    // Bad data: the error message, and the button stays to retry; replacing with bad data keeps the stored rows.
     @Test
     public void badDataShowsTheErrorAndKeepsTheButton() throws InterruptedException {
         ImportActivity a = open("[{\"numero\":\"3\"}]");
@@ -105,6 +105,13 @@ public class ImportActivityTest {
         waitDialog();
         assertEquals(a.getString(R.string.import_exception), ShadowToast.getTextOfLatestToast());
         assertTrue(a.firstButton.isEnabled());
+        new DatabaseHelper(a).getWritableDatabase().execSQL("INSERT INTO decimos (numero, jugado, descripcion) VALUES ('11111', '5', 'a')");
+        a = open(DATA.replace("}]", "},{\"numero\":\"3\"}]"));
+        a.firstButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestApp.idle();
+        waitDialog();
+        assertEquals("111115a", rows(a));
     }
 
     // J16: screen views and button events of the three screens reach analytics with their keys.

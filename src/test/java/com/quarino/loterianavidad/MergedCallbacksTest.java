@@ -54,7 +54,7 @@ public class MergedCallbacksTest {
         for (MenuItemImpl item : List.of(a, b, c)) drawer.addItem(item);
         drawer.menuHolder.menu.listener = item -> item == c;
         for (int i = 0; i < 3; i++) drawer.getChildAt(i).performClick();
-        assertEquals(List.of(true, false, false), List.of(a.checked, b.checked, c.checked));
+        assertEquals(List.of(false, false, true), List.of(a.checked, b.checked, c.checked));
         k_2 calendar = new k_2();
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
         for (int selector : new int[] {1, 2, 0}) {

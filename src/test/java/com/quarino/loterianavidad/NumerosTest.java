@@ -153,7 +153,7 @@ public class NumerosTest {
         assertEquals("10", TestApp.shown(a).getArguments().getString("jugado"));
     }
 
-    // J5: the add button opens the form; a preset fills the amount; save returns to the list; a row's edit updates it.
+    // J5: the add button opens the form; a preset fills the amount; save returns to the list; a row's edit updates it, and the next entry is added.
     @Test
     public void formAddsThenEditsADecimo() {
         MyNumbersFragment m = open();
@@ -172,10 +172,13 @@ public class NumerosTest {
         assertEquals("Editar décimo", bar().getTitle().toString());
         assertEquals("58120", f.numeroInput.getText().toString());
         f.descripcionInput.setText("Casa");
+        f.buttonAction5.performClick();
+        f.numeroInput.setText("11111");
+        f.buttonAction3.performClick();
         f.buttonAction4.performClick();
         m = (MyNumbersFragment) TestApp.shown(a);
-        assertEquals("58120", rows(m));
-        assertEquals("Casa", text(m.numbersList.rows.getChildAt(0), R.id.row_decimo_descripcion));
+        assertEquals("11111 58120", rows(m));
+        assertEquals("Casa", text(m.numbersList.rows.getChildAt(1), R.id.row_decimo_descripcion));
     }
 
     void refused(DecimoFormFragment f, int message) {
