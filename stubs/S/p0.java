@@ -4,10 +4,10 @@ package S;
 import android.view.WindowInsets;
 
 public final class p0 {
-    public final Unnamed_p0_a a;
+    public final WindowInsetsImpl a;
 
     public p0(WindowInsets insets) {
-        a = new Unnamed_p0_a(insets);
+        a = new WindowInsetsImpl(insets);
     }
 
     public int a() {

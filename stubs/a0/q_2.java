@@ -3,6 +3,8 @@ package a0;
 
 import g7.d_2;
 
+import kotlin.coroutines.Continuation;
+
 public final class q_2 extends d_2 {
     public final d_2 z;
 
@@ -11,7 +13,7 @@ public final class q_2 extends d_2 {
     }
 
     @Override
-    public Object a(Object value, L6.c_2 continuation) {
+    public Object a(Object value, Continuation continuation) {
         return z.a(value, continuation);
     }
 }

@@ -2,9 +2,9 @@
 package a5;
 
 public final class h_2 {
-    public final Unnamed_h_2_b b;
+    public final CampaignMetadata b;
 
-    public h_2(Unnamed_h_2_b campaign) {
+    public h_2(CampaignMetadata campaign) {
         b = campaign;
     }
 }

@@ -3,6 +3,8 @@ package d6;
 
 import l1.f_2;
 
+import kotlin.coroutines.Continuation;
+
 public final class b_2 {
     public String y;
     public String z;
@@ -14,7 +16,7 @@ public final class b_2 {
         return new f_2(y, z);
     }
 
-    public Object j(a0.q_2 collector, L6.c_2 continuation) {
+    public Object j(a0.q_2 collector, Continuation continuation) {
         return collector.a(y, continuation);
     }
 }

@@ -3,11 +3,14 @@ package g7;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public class d_2 {
     public final ArrayList y = new ArrayList();
 
-    public Object a(Object value, L6.c_2 continuation) {
+    public Object a(Object value, Continuation continuation) {
         y.add(value);
-        return G6.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import app.navigation.Destination;
 
 public class u_2 extends Destination {
     public static int C;
-    public final Unnamed_u_2_y y;
+    public final DestinationInfo y;
     public v_2 z;
     public final Class A;
 
     public u_2(Context context, int id, Class fragmentClass) {
-        this.y = new Unnamed_u_2_y(id);
+        this.y = new DestinationInfo(id);
         this.A = fragmentClass;
         this.a = id == 0 ? "0" : context.getResources().getResourceName(id);
     }

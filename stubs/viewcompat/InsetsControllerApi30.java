@@ -6,7 +6,7 @@ import android.view.WindowInsetsController;
 
 import keyboard.SoftKeyboardController;
 
-public class InsetsControllerApi30 extends Unnamed_InsetsControllerBase {
+public class InsetsControllerApi30 extends InsetsControllerBase {
     public InsetsControllerApi30(Window window, SoftKeyboardController keyboard) {
         super(window);
     }

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import keyboard.SoftKeyboardController;
 
-public class InsetsControllerLegacy extends Unnamed_InsetsControllerBase {
+public class InsetsControllerLegacy extends InsetsControllerBase {
     public InsetsControllerLegacy(Window window, SoftKeyboardController keyboard) {
         super(window);
     }

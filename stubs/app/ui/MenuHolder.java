@@ -2,5 +2,5 @@
 package app.ui;
 
 public class MenuHolder {
-    public final Unnamed_MenuHolder_menu menu = new Unnamed_MenuHolder_menu();
+    public final DrawerMenu menu = new DrawerMenu();
 }

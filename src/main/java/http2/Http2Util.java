@@ -7,9 +7,10 @@ import java.util.logging.Logger;
 import buffers.ByteSequence;
 import buffers.ByteSource;
 import encoding.Utf8Bytes;
+import okhttp3.internal.http2.Http2;
 
 public final class Http2Util {
-    public static final Logger logger = Logger.getLogger(MenuItemView.class.getName());
+    public static final Logger logger = Logger.getLogger(Http2.class.getName());
     /**
      * The client connection preface, which must precede every frame on the connection.
      */

@@ -8,8 +8,7 @@ import java.util.logging.Level;
 import buffers.ByteSequence;
 import buffers.ByteSink;
 import buffers.SegmentBuffer;
-import formatting.IntPairText;
-import labels.IntLabel;
+import okhttp3.internal.http2.Http2;
 
 /**
  * Writes HTTP/2 frames to the sink. Header blocks are HPACK-encoded into hpackBuffer first, then
@@ -36,13 +35,13 @@ public final class Http2Writer implements Closeable {
      * length above maxFrameSize or a set reserved bit is rejected before any byte is written.
      */
     public final void frameHeader(int streamId, int length, byte type, byte flags) {
-        if (Http2Util.logger.isLoggable(Level.FINE)) Http2Util.logger.fine(MenuItemView.formatFrame(false, streamId, length, type, flags));
+        if (Http2Util.logger.isLoggable(Level.FINE)) Http2Util.logger.fine(Http2.INSTANCE.frameLog(false, streamId, length, type, flags));
         if (length > maxFrameSize) {
             throw new IllegalArgumentException(
-                    IntPairText.join(maxFrameSize, length, "FRAME_SIZE_ERROR length > ", ": "));
+                    "FRAME_SIZE_ERROR length > " + maxFrameSize + ": " + length);
         }
         if ((0x80000000 & streamId) != 0)
-            throw new IllegalArgumentException(IntLabel.withPrefix(streamId, "reserved bit set: "));
+            throw new IllegalArgumentException("reserved bit set: " + streamId);
         ByteSink s = this.sink;
         s.writeByte((length >>> 16) & 0xff);
         s.writeByte((length >>> 8) & 0xff);

@@ -1,10 +1,9 @@
 package uuid;
 
-import text.ByteText;
-
 import com.bumptech.glide.f_2;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 
 public final class Uuid implements Serializable {
     public final long mostSigBits;
@@ -49,6 +48,6 @@ public final class Uuid implements Serializable {
         f_2.d(mostSigBits >>> 16, buf, 9, 2);
         buf[8] = '-';
         f_2.d(mostSigBits >>> 32, buf, 0, 4);
-        return ByteText.decode(buf);
+        return new String(buf, StandardCharsets.UTF_8);
     }
 }

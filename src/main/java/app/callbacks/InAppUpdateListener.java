@@ -98,7 +98,7 @@ public final class InAppUpdateListener implements S.n_2, h3.e_2 {
                 Integer errorCode = -1;
                 HashMap errorNames = W3.a_2.a;
                 Integer errorKey = -1;
-                String message = String.format(locale, "Review Error(%d): %s", errorCode, !errorNames.containsKey(errorKey) ? "" : B0.a_2.j((String) errorNames.get(errorKey), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) W3.a_2.b.get(errorKey), ")"));
+                String message = String.format(locale, "Review Error(%d): %s", errorCode, !errorNames.containsKey(errorKey) ? "" : errorNames.get(errorKey) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + W3.a_2.b.get(errorKey) + ")");
                 Status status = new Status(-1, message, null, null);
                 reviewTask = A1_2.k(new I2.j(status));
             } else {

@@ -15,8 +15,6 @@ import Q4.m_2;
 import S.n_2;
 import S.p0;
 
-import T6.j;
-
 import a0.q_2;
 
 import android.app.Application;
@@ -46,7 +44,6 @@ import c3.h_2;
 
 import com.android.billingclient.api.Purchase;
 import com.quarino.loterianavidad.MainActivity;
-import com.google.android.gms.internal.ads.C6;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.i0_2;
@@ -65,6 +62,11 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.i_2;
 import n.k_2;
@@ -468,9 +470,9 @@ public final class TaggedHolder implements
             x_2 navController = (x_2) ((s4.b_2) listener).x;
             g_2 navState = navController.b;
             u_2 current = navState.f();
-            j.b(current);
+            Intrinsics.checkNotNull(current);
             v_2 parent = current.z;
-            j.b(parent);
+            Intrinsics.checkNotNull(parent);
             int enterAnim;
             int exitAnim;
             int popEnterAnim;
@@ -505,9 +507,9 @@ public final class TaggedHolder implements
             } catch (IllegalArgumentException e) {
                 int ignored = u_2.C;
                 Log.i("NavigationUI",
-                        C6.p("Ignoring onNavDestinationSelected for MenuItem ",
-                        android.support.v4.media.session.a_2.i(new P3.e_2(navController.a, 6), item.getItemId()),
-                        " as it cannot be found from the current destination ").append(navState.f()).toString(), e);
+                        "Ignoring onNavDestinationSelected for MenuItem "
+                        + android.support.v4.media.session.a_2.i(new P3.e_2(navController.a, 6), item.getItemId())
+                        + " as it cannot be found from the current destination " + navState.f(), e);
                 return true;
             }
         }
@@ -665,9 +667,9 @@ public final class TaggedHolder implements
     }
 
     @Override
-    public Object j(g7.d_2 collector, L6.c_2 continuation) {
+    public Object j(g7.d_2 collector, Continuation continuation) {
         Object emit = ((d6.b_2) value).j(new q_2(0, collector), continuation);
-        return emit == K6.a_2.COROUTINE_SUSPENDED ? emit : G6.w_2.a;
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }
 
     @Override

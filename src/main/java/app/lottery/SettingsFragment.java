@@ -24,7 +24,6 @@ import z0.w_2;
 
 import app.dispatch.TaggedHolder;
 import app.listeners.IndexedListener;
-import app.util.StringHelper;
 
 /**
  * Preference screen that builds its hierarchy from R.xml.preferences and shows the app's
@@ -117,7 +116,7 @@ public class SettingsFragment extends z0.r_2
 				Preference preference = screen.y(rootKey);
 				if(!(preference instanceof PreferenceScreen))
 					{
-					throw new IllegalArgumentException(StringHelper.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
+					throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
 					}
 
 				screen = (PreferenceScreen)preference;

@@ -14,6 +14,10 @@ import com.google.android.gms.internal.measurement.*;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +43,12 @@ public class TaggedHolderTest {
         d6.b_2 flow = new d6.b_2(0, false);
         flow.y = "v";
         g7.d_2 collector = new g7.d_2();
-        assertSame(G6.w_2.a, new TaggedHolder(0, flow).j(collector, null));
+        assertSame(Unit.INSTANCE, new TaggedHolder(0, flow).j(collector, null));
         assertEquals(List.of("v"), collector.y);
         g7.d_2 suspends = new g7.d_2() {
-            public Object a(Object value, L6.c_2 c) { return K6.a_2.COROUTINE_SUSPENDED; }
+            public Object a(Object value, Continuation c) { return CoroutineSingletons.COROUTINE_SUSPENDED; }
         };
-        assertSame(K6.a_2.COROUTINE_SUSPENDED, new TaggedHolder(0, flow).j(suspends, null));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, new TaggedHolder(0, flow).j(suspends, null));
         TaggedHolder padding = new TaggedHolder(0, new H3.i_2(5));
         assertEquals(15, padding.adjust(new H3.b_2(20, null)).a());
         H3.j undefined = new H3.j();
@@ -91,7 +95,7 @@ public class TaggedHolderTest {
             new TaggedHolder(0, new O4.c_2(display)).e();
             new TaggedHolder(0, callbacks).sendPendingMessage();
             assertEquals(i == 1, main.hasMessages(2131296947));
-            display.G = new a5.h_2(new a5.Unnamed_h_2_b("c1"));
+            display.G = new a5.h_2(new a5.CampaignMetadata("c1"));
         }
         new TaggedHolder(0, com.google.firebase.FirebaseApp.initializeApp(app)).saveFlag("k", true);
         assertTrue(app.getSharedPreferences("com.google.firebase.inappmessaging", 0).getBoolean("k", false));
@@ -99,7 +103,7 @@ public class TaggedHolderTest {
 
     @Test
     public void registerEventListenerErrors() throws Exception {
-        Unnamed_l0_2_g service = new Unnamed_l0_2_g() {
+        MeasurementService service = new MeasurementService() {
             boolean failed;
             public void registerOnMeasurementEventListener(i0_2 l) throws RemoteException {
                 if (!failed && (failed = true)) throw new RemoteException();

@@ -7,14 +7,14 @@ import java.util.concurrent.Executors;
 
 public final class l0_2 {
     public final ArrayList c = new ArrayList();
-    public Unnamed_l0_2_g g;
+    public MeasurementService g;
     public final ExecutorService b = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "measurement");
         thread.setDaemon(true);
         return thread;
     });
 
-    public l0_2(Unnamed_l0_2_g service) {
+    public l0_2(MeasurementService service) {
         g = service;
     }
 

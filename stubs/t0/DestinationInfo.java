@@ -1,10 +1,10 @@
 // Stand-in for the Navigation destination's inner data (its id in x).
 package t0;
 
-public final class Unnamed_u_2_y {
+public final class DestinationInfo {
     public final int x;
 
-    public Unnamed_u_2_y(int id) {
+    public DestinationInfo(int id) {
         this.x = id;
     }
 }

@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 
 import menus.MenuItemImpl;
 
-public class Unnamed_MenuHolder_menu {
+public class DrawerMenu {
     public Predicate<MenuItemImpl> listener;
 
     public boolean performItemAction(MenuItemImpl item, MenuItemPresenter presenter, int flags) {

@@ -4,10 +4,10 @@ package S;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-public final class Unnamed_p0_a {
+public final class WindowInsetsImpl {
     public final WindowInsets a;
 
-    public Unnamed_p0_a(WindowInsets insets) {
+    public WindowInsetsImpl(WindowInsets insets) {
         a = insets;
     }
 

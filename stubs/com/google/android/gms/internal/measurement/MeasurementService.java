@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class Unnamed_l0_2_g {
+public class MeasurementService {
     public final CopyOnWriteArrayList<i0_2> a = new CopyOnWriteArrayList<>();
 
     public void registerOnMeasurementEventListener(i0_2 listener) throws RemoteException {

@@ -3,9 +3,9 @@ package viewcompat;
 
 import android.view.Window;
 
-public abstract class Unnamed_InsetsControllerBase {
+public abstract class InsetsControllerBase {
     public final Window a;
-    protected Unnamed_InsetsControllerBase(Window window) {
+    protected InsetsControllerBase(Window window) {
         a = window;
     }
 
