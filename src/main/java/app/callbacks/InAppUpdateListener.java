@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.quarino.loterianavidad.MainActivity;
+import com.quarino.loterianavidad.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -123,7 +124,7 @@ public final class InAppUpdateListener implements S.n_2, h3.e_2 {
         FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
         K.c_2 insets = windowInsets.a.f(519);
         view.setPadding(insets.a, insets.b, insets.c, insets.d);
-        view.setBackgroundColor(this.activity.getResources().getColor(2131100596));
+        view.setBackgroundColor(this.activity.getResources().getColor(R.color.fondo_barras));
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets;
     }

@@ -44,6 +44,7 @@ import c3.h_2;
 
 import com.android.billingclient.api.Purchase;
 import com.quarino.loterianavidad.MainActivity;
+import com.quarino.loterianavidad.R;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.i0_2;
@@ -419,7 +420,7 @@ public final class TaggedHolder implements
         synchronized (lockOwner.h) {
             W4.n_2 owner = (W4.n_2) value;
             if (owner.a_3) {
-                ((Handler) owner.d).obtainMessage(2131296947).sendToTarget();
+                ((Handler) owner.d).obtainMessage(R.id.pending_message).sendToTarget();
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.quarino.loterianavidad.MainActivity;
+import com.quarino.loterianavidad.R;
 import com.quarino.loterianavidad.ui.NumerosFragment;
 import com.quarino.loterianavidad.ui.OpcionesFragment;
 import com.google.android.gms.internal.play_billing.l0_2;
@@ -42,16 +43,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // selectedFragment as it was.
                 String optionLabel = ((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label;
                 NumerosFragment numerosFragment = (NumerosFragment) host;
-                if (optionLabel.equals(numerosFragment.p().getString(2131951981))) {
+                if (optionLabel.equals(numerosFragment.p().getString(R.string.option_mis_decimos))) {
                     numerosFragment.selectedFragment = new MyNumbersFragment();
                     MainActivity.currentSubScreen = "MIS_NUMEROS";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(2131951975))) {
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(R.string.option_comprobar))) {
                     numerosFragment.selectedFragment = new CheckFragment();
                     MainActivity.currentSubScreen = "COMPRUEBA";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(2131951974))) {
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(R.string.option_compartir))) {
                     numerosFragment.selectedFragment = new ShareFragment();
                     MainActivity.currentSubScreen = "COMPARTIR";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(2131951980))) {
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(R.string.option_lista_oficial))) {
                     numerosFragment.selectedFragment = new OfficialListFragment();
                     MainActivity.currentSubScreen = "LISTA_OFICIAL";
                 }
@@ -60,20 +61,20 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (numerosFragment.selectedFragment != null) {
                     l0.F_2 fragmentManager = numerosFragment.k().p();
                     l0.a_2 transaction = new l0.a_2(fragmentManager);
-                    transaction.h(2131296684, numerosFragment.selectedFragment, null);
+                    transaction.h(R.id.fragment_container, numerosFragment.selectedFragment, null);
                     transaction.e(false);
                 }
                 break;
             case 1:
                 optionLabel = ((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label;
                 OpcionesFragment opcionesFragment = (OpcionesFragment) host;
-                if (optionLabel.equals(opcionesFragment.p().getString(2131951976))) {
+                if (optionLabel.equals(opcionesFragment.p().getString(R.string.option_configuracion))) {
                     opcionesFragment.selectedFragment = new SettingsFragment();
                     MainActivity.currentSubScreen = "CONFIGURACION";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(2131951979))) {
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_eliminar_anuncios))) {
                     opcionesFragment.selectedFragment = new RemoveAdsFragment();
                     MainActivity.currentSubScreen = "ELIMINAR_ANUNCIOS";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(2131951985))) {
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_valorar))) {
                     try {
                         opcionesFragment.b0(
                                 new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.loterianavidad".replace(".develop", ""))));
@@ -83,10 +84,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         try {
                             opcionesFragment.b0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.loterianavidad")));
                         } catch (ActivityNotFoundException browserMissing) {
-                            l0_2.v(0, opcionesFragment.m(), opcionesFragment.p().getString(2131951737));
+                            l0_2.v(0, opcionesFragment.m(), opcionesFragment.p().getString(R.string.market_error));
                         }
                     }
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(2131951984))) {
+                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_contacto))) {
                     // The version text appears here and again in the subject below, so change both
                     // together.
                     String info = "\n [EXTRA INFO]\n - APP Version: 2.0.21-Release\n - OS Version: " + System.getProperty("os.version") + " (" + Build.VERSION.INCREMENTAL + ")";
@@ -96,22 +97,22 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // recipient comes from a string resource.
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
-                    String[] recipients = {opcionesFragment.p().getString(2131951678)};
+                    String[] recipients = {opcionesFragment.p().getString(R.string.mail_address)};
                     intent.putExtra("android.intent.extra.EMAIL", recipients);
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            String.format(opcionesFragment.p().getString(2131951676), opcionesFragment.q(2131951646), "2.0.21-Release"));
-                    intent.putExtra("android.intent.extra.TEXT", opcionesFragment.p().getString(2131951679) + deviceInfo);
+                            String.format(opcionesFragment.p().getString(R.string.mail_subject), opcionesFragment.q(R.string.app_name), "2.0.21-Release"));
+                    intent.putExtra("android.intent.extra.TEXT", opcionesFragment.p().getString(R.string.mail_body) + deviceInfo);
                     try {
-                        opcionesFragment.b0(Intent.createChooser(intent, opcionesFragment.p().getString(2131951677)));
+                        opcionesFragment.b0(Intent.createChooser(intent, opcionesFragment.p().getString(R.string.mail_chooser_title)));
                     } catch (ActivityNotFoundException noMailApp) {
-                        l0_2.v(0, opcionesFragment.m(), String.format(opcionesFragment.p().getString(2131951680), opcionesFragment.p().getString(2131951678)));
+                        l0_2.v(0, opcionesFragment.m(), String.format(opcionesFragment.p().getString(R.string.mail_no_app), opcionesFragment.p().getString(R.string.mail_address)));
                     }
                 }
                 // Nothing is committed when selectedFragment is still null.
                 if (opcionesFragment.selectedFragment != null) {
                     l0.F_2 optionsFragmentManager = opcionesFragment.k().p();
                     l0.a_2 optionsTransaction = new l0.a_2(optionsFragmentManager);
-                    optionsTransaction.h(2131296684, opcionesFragment.selectedFragment, null);
+                    optionsTransaction.h(R.id.fragment_container, opcionesFragment.selectedFragment, null);
                     optionsTransaction.e(false);
                     break;
                 }

@@ -35,6 +35,7 @@ import app.ui.ClickDispatcher;
 import c3.h0_2;
 
 import com.quarino.loterianavidad.MainActivity;
+import com.quarino.loterianavidad.R;
 import com.google.android.gms.internal.play_billing.l0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -80,14 +81,14 @@ public class MyNumbersFragment extends l0.r_2 {
 
     @Override
     public final void B(final Menu menu, final MenuInflater inflater) {
-        inflater.inflate(2131623940, menu);
+        inflater.inflate(R.menu.menu_mis_numeros, menu);
     }
 
     @Override
     public final View C(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        ((MainActivity) k()).o().v0(2131951981);
+        ((MainActivity) k()).o().v0(R.string.option_mis_decimos);
         Z();
-        return inflater.inflate(2131492928, container, false);
+        return inflater.inflate(R.layout.fragment_mis_numeros, container, false);
     }
 
     @Override
@@ -105,15 +106,15 @@ public class MyNumbersFragment extends l0.r_2 {
     @Override
     public final void I(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        if (itemId == 2131296636) {
+        if (itemId == R.id.action_borrar_todo) {
             MainActivity.logEvent("borrar_todo",
                     "Borrar todo",
                     "Borrar todos los décimos");
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(2131951987).setMessage(2131951972).setPositiveButton(17039379, new DialogClickListener(0, this)).setNegativeButton(17039369, new DismissDialogListener(3));
+            builder.setTitle(R.string.borrar_todo_titulo).setMessage(R.string.borrar_todo_mensaje).setPositiveButton(android.R.string.yes, new DialogClickListener(0, this)).setNegativeButton(android.R.string.no, new DismissDialogListener(3));
             builder.create().show();
         }else{
-            if (itemId == 2131296640) {
+            if (itemId == R.id.action_ordenar_numero) {
                 MainActivity.logEvent("ordenar_numero",
                         "Ordenar por número",
                         "Ordenar décimos por número");
@@ -125,7 +126,7 @@ public class MyNumbersFragment extends l0.r_2 {
                 // immediately.
                 this.activity.invalidateOptionsMenu();
                 L();
-            }else if (itemId == 2131296639) {
+            }else if (itemId == R.id.action_ordenar_terminacion) {
                 MainActivity.logEvent("ordenar_terminacion",
                         "Ordenar por terminación",
                         "Ordenar décimos por terminación");
@@ -134,7 +135,7 @@ public class MyNumbersFragment extends l0.r_2 {
                 editor.apply();
                 this.activity.invalidateOptionsMenu();
                 L();
-            }else if (itemId == 2131296638) {
+            }else if (itemId == R.id.action_escanear) {
                 Context classContext = this.activity;
                 // A result of 0 launches the scanner. Any other result goes through S with the
                 // camera permission instead.
@@ -150,7 +151,7 @@ public class MyNumbersFragment extends l0.r_2 {
                             "CODE_39,CODE_93,CODE_128,DATA_MATRIX,ITF,CODABAR,EAN_13,EAN_8,UPC_A,QR_CODE");
                     intent.putExtra("PROMPT_MESSAGE",
                             classContext.getString(
-                                    2131951777));
+                                    R.string.scan_decimo_prompt));
                     // setPackage limits the scan intent to activities in that one package.
                     intent.setPackage("com.example.loterianavidad");
                     // The scan result comes back to y() under request code 1001.
@@ -159,19 +160,19 @@ public class MyNumbersFragment extends l0.r_2 {
                 }else {
                     S(new String[]{"android.permission.CAMERA"});
                 }
-            }else if (itemId == 2131296637) {
+            }else if (itemId == R.id.action_buscar) {
                 // 8 is View.GONE. A hidden field is shown, expanded and given its hint; a visible
                 // one is cleared and hidden.
                 if (this.searchView.getVisibility() == 8) {
-                    menuItem.setIcon(2131231009);
+                    menuItem.setIcon(R.drawable.ic_close_black_24dp);
                     this.searchView.setIconified(false);
                     this.searchView.setVisibility(View.VISIBLE);
                     SearchView searchView = this.searchView;
-                    searchView.setQueryHint(p().getString(2131951655));
+                    searchView.setQueryHint(p().getString(R.string.search_hint));
                     this.searchView.setOnCloseListener(new SearchCloseListener(this, menuItem));
                     return;
                 }
-                menuItem.setIcon(2131231008);
+                menuItem.setIcon(R.drawable.ic_search_black_24dp);
                 // setQuery with submit false still changes the text, so the query listener sees
                 // the empty string before the field hides.
                 this.searchView.setQuery("", false);
@@ -192,36 +193,36 @@ public class MyNumbersFragment extends l0.r_2 {
             listEmpty = true;
         }
         if (listEmpty) {
-            MenuItem item = menu.findItem(2131296636);
+            MenuItem item = menu.findItem(R.id.action_borrar_todo);
             if (item != null) {
                 item.setVisible(false);
             }
-            MenuItem item2 = menu.findItem(2131296640);
+            MenuItem item2 = menu.findItem(R.id.action_ordenar_numero);
             if (item2 != null) {
                 item2.setVisible(false);
             }
-            MenuItem item3 = menu.findItem(2131296639);
+            MenuItem item3 = menu.findItem(R.id.action_ordenar_terminacion);
             if (item3 != null) {
                 item3.setVisible(false);
             }
-            MenuItem item4 = menu.findItem(2131296637);
+            MenuItem item4 = menu.findItem(R.id.action_buscar);
             if (item4 != null) {
                 item4.setVisible(false);
             }
         } else {
-            MenuItem item5 = menu.findItem(2131296636);
+            MenuItem item5 = menu.findItem(R.id.action_borrar_todo);
             if (item5 != null) {
                 item5.setVisible(true);
             }
             // An unset preference counts as ordering by number. The item for the ordering already
             // in effect is hidden, so only the other one is offered.
             if (w_2.a(this.activity).getBoolean("orderByNumber", true)) {
-                MenuItem item6 = menu.findItem(2131296640);
+                MenuItem item6 = menu.findItem(R.id.action_ordenar_numero);
                 if (item6 != null) {
                     item6.setVisible(false);
                 }
             } else {
-                MenuItem item7 = menu.findItem(2131296639);
+                MenuItem item7 = menu.findItem(R.id.action_ordenar_terminacion);
                 if (item7 != null) {
                     item7.setVisible(false);
                 }
@@ -250,13 +251,13 @@ public class MyNumbersFragment extends l0.r_2 {
             intent.putExtra("SCAN_FORMATS",
                     "CODE_39,CODE_93,CODE_128,DATA_MATRIX,ITF,CODABAR,EAN_13,EAN_8,UPC_A,QR_CODE");
             intent.putExtra("PROMPT_MESSAGE", classContext.getString(
-                    2131951777));
+                    R.string.scan_decimo_prompt));
             intent.setPackage("com.example.loterianavidad");
             MainActivity.stayRegistered = true;
             f(intent, 1001);
             return;
         }
-        l0_2.v(1, this.activity, p().getString(2131951964));
+        l0_2.v(1, this.activity, p().getString(R.string.sin_permiso_camara));
         Log.i("PERMISSOS", "SIN PERMISOS");
     }
 
@@ -271,14 +272,14 @@ public class MyNumbersFragment extends l0.r_2 {
 
     @Override
     public final void P(View view, Bundle bundle) {
-        this.addButton = view.findViewById(2131296331);
-        this.numbersList = view.findViewById(2131296601);
-        this.summaryLayout = view.findViewById(2131296438);
-        this.totalText = view.findViewById(2131296887);
-        this.secondTotalText = view.findViewById(2131296888);
-        this.emptyText = view.findViewById(2131296600);
-        this.searchView = view.findViewById(2131296380);
-        this.adContainer = view.findViewById(2131296330);
+        this.addButton = view.findViewById(R.id.add_button);
+        this.numbersList = view.findViewById(R.id.numbers_list);
+        this.summaryLayout = view.findViewById(R.id.summary_layout);
+        this.totalText = view.findViewById(R.id.total_text);
+        this.secondTotalText = view.findViewById(R.id.second_total_text);
+        this.emptyText = view.findViewById(R.id.empty_text);
+        this.searchView = view.findViewById(R.id.search_view);
+        this.adContainer = view.findViewById(R.id.ad_container);
         this.summaryLayout.setVisibility(View.GONE);
         this.addButton.setOnClickListener(new ClickDispatcher(3, this));
         this.numbersList.j(new ListScrollListener(1, this));
@@ -333,7 +334,7 @@ public class MyNumbersFragment extends l0.r_2 {
             this.summaryLayout.setVisibility(View.GONE);
             this.emptyText.setVisibility(View.VISIBLE);
             G_2 actionBar = ((MainActivity) k()).o();
-            String heading = p().getString(2131951981);
+            String heading = p().getString(R.string.option_mis_decimos);
             b1_2 toolbarWrapper = (b1_2) actionBar.e;
             toolbarWrapper.g = true;
             Toolbar toolbar = toolbarWrapper.a;
@@ -370,7 +371,7 @@ public class MyNumbersFragment extends l0.r_2 {
             }
             G_2 actionBar = ((MainActivity) k()).o();
             // The heading carries the count from a(); for example, a() of 3 appends " (3)".
-            String heading = p().getString(2131951981) + " (" + this.numbersList.getAdapter().a() + ")";
+            String heading = p().getString(R.string.option_mis_decimos) + " (" + this.numbersList.getAdapter().a() + ")";
             b1_2 toolbarWrapper = (b1_2) actionBar.e;
             toolbarWrapper.g = true;
             Toolbar toolbar = toolbarWrapper.a;
@@ -398,7 +399,7 @@ public class MyNumbersFragment extends l0.r_2 {
             // SQLException reaches the caller.
             database.insertOrThrow("decimos", null, values);
         } catch (SQLiteConstraintException e) {
-            l0_2.v(1, this.activity, p().getString(2131951714));
+            l0_2.v(1, this.activity, p().getString(R.string.numero_duplicado));
         }
     }
 
@@ -433,9 +434,9 @@ public class MyNumbersFragment extends l0.r_2 {
                     this.b0 = true;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                    builder.setTitle(2131951673);
-                    builder.setMessage(2131951672);
-                    builder.setPositiveButton(17039379, new DismissDialogListener(4));
+                    builder.setTitle(R.string.scan_invalid_title);
+                    builder.setMessage(R.string.scan_invalid_message);
+                    builder.setPositiveButton(android.R.string.yes, new DismissDialogListener(4));
                     builder.show();
                 }
             } else if (resultCode == 0) {

@@ -133,11 +133,11 @@ public class OfficialListFragment extends BaseFragment {
         // Session counts 0 to 3 each get their own string; any other value, including a negative
         // one, gets the last string.
         int state = MainActivity.sessionCount;
-        String str = state == 0 ? getResources().getString(2131951738)
-                : state == 1 ? getResources().getString(2131951739)
-                : state == 2 ? getResources().getString(2131951740)
-                : state == 3 ? getResources().getString(2131951741)
-                : getResources().getString(2131951742);
+        String str = state == 0 ? getResources().getString(R.string.estado_lista_0)
+                : state == 1 ? getResources().getString(R.string.estado_lista_1)
+                : state == 2 ? getResources().getString(R.string.estado_lista_2)
+                : state == 3 ? getResources().getString(R.string.estado_lista_3)
+                : getResources().getString(R.string.estado_lista_otro);
         textView.setText(str);
     }
 

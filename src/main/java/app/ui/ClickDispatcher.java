@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    l0_2.v(0, fragment.activity, fragment.requireContext().getString(2131951991));
+                    l0_2.v(0, fragment.activity, fragment.requireContext().getString(R.string.lista_oficial_error));
                 }
 
                 return;
@@ -103,10 +103,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // announces nothing.
                 if (selector == 2) {
                     calendar.d0(1);
-                    calendar.A0.announceForAccessibility(calendar.q(2131951893));
+                    calendar.A0.announceForAccessibility(calendar.q(R.string.picker_to_day));
                 } else if (selector == 1) {
                     calendar.d0(2);
-                    calendar.z0.announceForAccessibility(calendar.q(2131951894));
+                    calendar.z0.announceForAccessibility(calendar.q(R.string.picker_to_year));
                 }
                 return;
             }
