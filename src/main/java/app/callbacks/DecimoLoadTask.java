@@ -25,7 +25,7 @@ import com.quarino.loterianavidad.ImportActivity;
 import com.quarino.loterianavidad.LockActivity;
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -108,7 +108,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                     } catch (JSONException unused) {
                         // A row that fails to serialise is reported and skipped, and the remaining
                         // rows are still exported.
-                        l0_2.v(0, lockActivity, lockActivity.getResources().getString(R.string.lock_create_phase_error));
+                        AppHelpers.showToast(0, lockActivity, lockActivity.getResources().getString(R.string.lock_create_phase_error));
                     }
                     cursor2.moveToNext();
                 }
@@ -168,9 +168,9 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 return null;
             default:
                 MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
-                // The remote fetch runs only when l0_2.b() is true. title is reset first, so it
+                // The remote fetch runs only when AppHelpers.inResultsDates() is true. title is reset first, so it
                 // never keeps a previous run's text.
-                if (l0_2.b()) {
+                if (AppHelpers.inResultsDates()) {
                     myNumbersFragment.title = "";
                     String pedrea;
                     try {
@@ -200,10 +200,10 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                         e3.printStackTrace();
                         pedrea = null;
                     }
-                    // Both downloads must succeed. If either fails, pedrea is null and l0_2.t is
+                    // Both downloads must succeed. If either fails, pedrea is null and AppHelpers.readResults is
                     // not called.
                     if (pedrea != null) {
-                        l0_2.t(myNumbersFragment.title, pedrea);
+                        AppHelpers.readResults(myNumbersFragment.title, pedrea);
                     }
                 }
                 // The list and both totals are rebuilt from scratch on every run, so repeated
@@ -223,18 +223,18 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 Cursor cursor3 = DatabaseHelper.getDecimos(readableDatabase3, orderByNumber);
                 cursor3.moveToFirst();
                 while (!cursor3.isAfterLast()) {
-                    int i = MainActivity.sessionCount;
+                    int i = MainActivity.drawState;
                     int state;
-                    // For sessionCount 0, 3 or 4, no label is computed, secondTotal is left
+                    // For drawState 0, 3 or 4, no label is computed, secondTotal is left
                     // untouched and every row gets state 0.
                     if (i != 0 && i != 3 && i != 4) {
                         String string4 = cursor3.getString(cursor3.getColumnIndexOrThrow("numero"));
-                        myNumbersFragment.label = String.valueOf(l0_2.a(string4, MainActivity.numberChoices, MainActivity.numberLabels));
+                        myNumbersFragment.label = String.valueOf(AppHelpers.prizeOf(string4, MainActivity.prizeNumbers, MainActivity.prizeAmounts));
                         // label must parse as an integer. A zero label gives state 2 when
-                        // sessionCount is 2 and state 0 otherwise. Any non-zero label gives state
+                        // drawState is 2 and state 0 otherwise. Any non-zero label gives state
                         // 1.
                         if (Integer.valueOf(myNumbersFragment.label).intValue() == 0) {
-                            state = MainActivity.sessionCount == 2 ? 2 : 0;
+                            state = MainActivity.drawState == 2 ? 2 : 0;
                         } else {
                             state = 1;
                         }
@@ -317,7 +317,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 }
                 // Reached when none of the cache, the download and the bundled asset produced a
                 // bitmap.
-                l0_2.v(0, shareFragment.activate, shareFragment.p().getString(R.string.ticket_image_background_error));
+                AppHelpers.showToast(0, shareFragment.activate, shareFragment.p().getString(R.string.ticket_image_background_error));
                 return;
             default:
                 // This branch ends by dismissing pd as a ProgressDialog, so MyNumbersFragment

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import com.quarino.loterianavidad.ImportActivity;
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,7 +81,7 @@ public final class ImportDataTask extends AsyncTask<Void, Void, Void> {
             importActivity.firstButton.setText(R.string.import_completed);
             return;
         }
-        l0_2.v(0, this.activity, this.activity.getResources().getString(R.string.import_exception));
+        AppHelpers.showToast(0, this.activity, this.activity.getResources().getString(R.string.import_exception));
     }
 
     @Override // android.os.AsyncTask

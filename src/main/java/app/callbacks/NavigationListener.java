@@ -7,7 +7,7 @@ import app.navigation.DestinationListener;
 import app.navigation.RouteController;
 
 import com.quarino.loterianavidad.MainActivity;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 public final class NavigationListener implements DestinationListener {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public final class NavigationListener implements DestinationListener {
 
     @Override
     public final void onDestinationChanged(RouteController navController, Destination destination, Bundle bundle) {
-        l0_2.s(this.activity);
+        AppHelpers.hideKeyboard(this.activity);
         String destinationString = destination.getDisplayName();
         switch (destinationString) {
             // DIRECTO only updates currentScreen and does not call navigateFragment.

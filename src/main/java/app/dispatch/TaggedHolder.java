@@ -48,7 +48,7 @@ import com.quarino.loterianavidad.R;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.i0_2;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
 
@@ -429,12 +429,12 @@ public final class TaggedHolder implements
         RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) value;
         Log.i("EliminarAnunciosFragment", "onQueryPurchasesResponse");
         if (billingResult == null) {
-            l0_2.v(0, removeAdsFragment.activity, removeAdsFragment.p().getString(2131951727));
+            AppHelpers.showToast(0, removeAdsFragment.activity, removeAdsFragment.p().getString(2131951727));
         } else {
             Log.i("EliminarAnunciosFragment", "billingResult != null");
             if (list.size() == 0) {
                 Log.i("EliminarAnunciosFragment", "list.size() == 0");
-                l0_2.v(0, removeAdsFragment.activity, billingResult.c);
+                AppHelpers.showToast(0, removeAdsFragment.activity, billingResult.c);
                 RemoveAdsFragment.resetPurchaseState(removeAdsFragment);
             } else {
                 Log.i("EliminarAnunciosFragment", "list.size() != 0");

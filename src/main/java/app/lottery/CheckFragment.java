@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import app.callbacks.DismissDialogListener;
 import app.ui.ClickDispatcher;
@@ -80,16 +80,16 @@ public class CheckFragment extends l0.r_2
 		numberInput = view.findViewById(R.id.tsy_comprobar_numero);
 		prizeLabel = view.findViewById(R.id.tw_comprobar);
 
-		// Input and the check button are disabled for sessionCount 0, 3 and 4. J hides the scan
+		// Input and the check button are disabled for drawState 0, 3 and 4. J hides the scan
 		// item for the same set, so change both together.
-		if(MainActivity.sessionCount == 0 || MainActivity.sessionCount == 3 || MainActivity.sessionCount == 4)
+		if(MainActivity.drawState == 0 || MainActivity.drawState == 3 || MainActivity.drawState == 4)
 			{
 			numberInput.setEnabled(false);
 			checkButton.setEnabled(false);
 			}
 
-		// Any sessionCount above 3, or below 0, falls through to result_text5.
-		switch(MainActivity.sessionCount)
+		// Any drawState above 3, or below 0, falls through to result_text5.
+		switch(MainActivity.drawState)
 			{
 			case 0:
 				resultText.setText(p().getString(R.string.result_text1));
@@ -131,9 +131,9 @@ public class CheckFragment extends l0.r_2
 		{
 		if(menu.findItem(R.id.action_scan_check) != null)
 			{
-			// Same sessionCount set as in P. The scan item is visible only when checking is
+			// Same drawState set as in P. The scan item is visible only when checking is
 			// enabled.
-			if(MainActivity.sessionCount != 0 && MainActivity.sessionCount != 3 && MainActivity.sessionCount != 4)
+			if(MainActivity.drawState != 0 && MainActivity.drawState != 3 && MainActivity.drawState != 4)
 				{
 				(menu.findItem(R.id.action_scan_check)).setVisible(true);
 				}
@@ -200,7 +200,7 @@ public class CheckFragment extends l0.r_2
 					}
 				else
 					{
-					l0_2.v(1, this.activity, this.p().getString(R.string.alert_no_permission));
+					AppHelpers.showToast(1, this.activity, this.p().getString(R.string.alert_no_permission));
 					Log.i("PERMISSOS", "SIN PERMISOS");
 					}
 				}

@@ -24,7 +24,7 @@ import database.DatabaseHelper;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 
 import l0.F_2;
@@ -150,7 +150,7 @@ public class DecimoFormFragment extends l0.r_2 {
                     MainActivity.stayRegistered = true;
                     f(sendIntent, REQUEST_SCAN);
                 } else {
-                    l0_2.v(1, activity, p().getString(R.string.no_camera_permission));
+                    AppHelpers.showToast(1, activity, p().getString(R.string.no_camera_permission));
                     Log.i("PERMISSOS", "SIN PERMISOS");
                 }
                 return;
@@ -264,10 +264,10 @@ public class DecimoFormFragment extends l0.r_2 {
         // field.
         if (decimoAction.numeroInput.getText().toString().isEmpty() ||
                 decimoAction.numeroInput.length() < 5) {
-            l0_2.v(0, decimoAction.activity,
+            AppHelpers.showToast(0, decimoAction.activity,
                     decimoAction.p().getString(R.string.error_form_numero));
         } else if (decimoAction.jugadoInput.getText().toString().isEmpty()) {
-            l0_2.v(0, decimoAction.activity, decimoAction.p().getString(R.string.error_form_jugado));
+            AppHelpers.showToast(0, decimoAction.activity, decimoAction.p().getString(R.string.error_form_jugado));
         } else {
             String jugado = decimoAction.jugadoInput.getText().toString();
             if (jugado != null) {
@@ -276,7 +276,7 @@ public class DecimoFormFragment extends l0.r_2 {
                     // "20.0" are saved as typed.
                     Double.parseDouble(jugado);
                 } catch (NumberFormatException e) {
-                    l0_2.v(0, decimoAction.activity,
+                    AppHelpers.showToast(0, decimoAction.activity,
                             decimoAction.p().getString(R.string.error_form_jugado_number));
                     return;
                 }
@@ -323,11 +323,11 @@ public class DecimoFormFragment extends l0.r_2 {
                     }
                 } catch (SQLiteConstraintException e) {
                     db.close();
-                    l0_2.v(0, decimoAction.activity,
+                    AppHelpers.showToast(0, decimoAction.activity,
                             decimoAction.p().getString(R.string.decimo_duplicado));
                 }
             } else {
-                l0_2.v(0, decimoAction.activity,
+                AppHelpers.showToast(0, decimoAction.activity,
                         decimoAction.p().getString(R.string.error_form_jugado_number));
             }
         }

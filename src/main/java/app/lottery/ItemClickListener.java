@@ -12,7 +12,7 @@ import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
 import com.quarino.loterianavidad.ui.NumerosFragment;
 import com.quarino.loterianavidad.ui.OpcionesFragment;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import lottery.MenuOptionAdapter;
 
@@ -80,11 +80,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                                 new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.loterianavidad".replace(".develop", ""))));
                     } catch (ActivityNotFoundException marketMissing) {
                         // When no app handles market: links, the web store page is tried. If
-                        // nothing opens that either, the failure message goes through l0_2.v.
+                        // nothing opens that either, the failure message goes through AppHelpers.showToast.
                         try {
                             opcionesFragment.b0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.loterianavidad")));
                         } catch (ActivityNotFoundException browserMissing) {
-                            l0_2.v(0, opcionesFragment.m(), opcionesFragment.p().getString(R.string.market_error));
+                            AppHelpers.showToast(0, opcionesFragment.m(), opcionesFragment.p().getString(R.string.market_error));
                         }
                     }
                 }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_contacto))) {
@@ -105,7 +105,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     try {
                         opcionesFragment.b0(Intent.createChooser(intent, opcionesFragment.p().getString(R.string.mail_chooser_title)));
                     } catch (ActivityNotFoundException noMailApp) {
-                        l0_2.v(0, opcionesFragment.m(), String.format(opcionesFragment.p().getString(R.string.mail_no_app), opcionesFragment.p().getString(R.string.mail_address)));
+                        AppHelpers.showToast(0, opcionesFragment.m(), String.format(opcionesFragment.p().getString(R.string.mail_no_app), opcionesFragment.p().getString(R.string.mail_address)));
                     }
                 }
                 // Nothing is committed when selectedFragment is still null.

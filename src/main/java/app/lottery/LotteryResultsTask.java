@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -23,7 +23,7 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
     public String number;
 
     /**
-     * The default 0 counts as success. On the sessionCount == 2 path resultCode is never set, so
+     * The default 0 counts as success. On the drawState == 2 path resultCode is never set, so
      * that result is always shown.
      */
     public int resultCode;
@@ -72,7 +72,7 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
 
                 break;
             case -1:
-                l0_2.v(0, owner.activity, owner.p().getString(R.string.result_load_error));
+                AppHelpers.showToast(0, owner.activity, owner.p().getString(R.string.result_load_error));
                 break;
         }
 
@@ -84,15 +84,15 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
     {
         this.number = params[0];
 
-        // With sessionCount == 2 the stored data is reused and nothing is downloaded.
-        if(MainActivity.sessionCount == 2)
+        // With drawState == 2 the stored data is reused and nothing is downloaded.
+        if(MainActivity.drawState == 2)
         {
             Log.i("CheckNumber", "Sorteo terminado no descargo de nuevo");
 
-            String[] stringArray = MainActivity.numberChoices;
-            String[] moneyArray = MainActivity.numberLabels;
+            String[] stringArray = MainActivity.prizeNumbers;
+            String[] moneyArray = MainActivity.prizeAmounts;
 
-            this.prize = l0_2.a(number, stringArray, moneyArray);
+            this.prize = AppHelpers.prizeOf(number, stringArray, moneyArray);
         }
         else
         {
@@ -153,12 +153,12 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
 
             if(result == 0)
             {
-                l0_2.t(owner.number, owner.prizeText);
+                AppHelpers.readResults(owner.number, owner.prizeText);
 
-                String[] stringArray = MainActivity.numberChoices;
-                String[] moneyArray = MainActivity.numberLabels;
+                String[] stringArray = MainActivity.prizeNumbers;
+                String[] moneyArray = MainActivity.prizeAmounts;
 
-                this.prize = l0_2.a(number, stringArray, moneyArray);
+                this.prize = AppHelpers.prizeOf(number, stringArray, moneyArray);
             }
             else
             {

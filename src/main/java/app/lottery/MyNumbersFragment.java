@@ -36,7 +36,7 @@ import c3.h0_2;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import database.DatabaseHelper;
@@ -257,7 +257,7 @@ public class MyNumbersFragment extends l0.r_2 {
             f(intent, 1001);
             return;
         }
-        l0_2.v(1, this.activity, p().getString(R.string.sin_permiso_camara));
+        AppHelpers.showToast(1, this.activity, p().getString(R.string.sin_permiso_camara));
         Log.i("PERMISSOS", "SIN PERMISOS");
     }
 
@@ -358,9 +358,9 @@ public class MyNumbersFragment extends l0.r_2 {
             } else {
                 this.totalText.setText(String.format("%.2f€", total));
             }
-            // While MainActivity.sessionCount is 0 the second total shows "--" and secondTotal is
+            // While MainActivity.drawState is 0 the second total shows "--" and secondTotal is
             // not read.
-            if (MainActivity.sessionCount != 0) {
+            if (MainActivity.drawState != 0) {
                 if (this.secondTotal.doubleValue() - this.secondTotal.intValue() == 0.0d) {
                     this.secondTotalText.setText(String.format("%.0f€", secondTotal));
                 } else {
@@ -395,11 +395,11 @@ public class MyNumbersFragment extends l0.r_2 {
         values.put("numero", number);
         values.put("jugado", "20");
         try {
-            // Only constraint violations are caught and reported through l0_2.v. Any other
+            // Only constraint violations are caught and reported through AppHelpers.showToast. Any other
             // SQLException reaches the caller.
             database.insertOrThrow("decimos", null, values);
         } catch (SQLiteConstraintException e) {
-            l0_2.v(1, this.activity, p().getString(R.string.numero_duplicado));
+            AppHelpers.showToast(1, this.activity, p().getString(R.string.numero_duplicado));
         }
     }
 

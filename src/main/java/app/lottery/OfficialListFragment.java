@@ -14,7 +14,7 @@ import app.ui.ClickDispatcher;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -68,7 +68,7 @@ public class OfficialListFragment extends BaseFragment {
         establecerEstado(this.statusText);
         // When this check fails, yearLabel stays null and the button is disabled, but its click
         // listener is still attached below.
-        if (l0_2.b()) {
+        if (AppHelpers.inResultsDates()) {
             this.yearLabel = comprobarAno();
             new PrizeFetchTask(1, this).execute(new Void[0]);
         } else {
@@ -128,11 +128,11 @@ public class OfficialListFragment extends BaseFragment {
 
     private void establecerEstado(TextView textView) {
         StringBuilder sb = new StringBuilder();
-        sb.append(MainActivity.sessionCount);
+        sb.append(MainActivity.drawState);
         Log.d("establecerEstado", sb.toString());
-        // Session counts 0 to 3 each get their own string; any other value, including a negative
+        // Draw states 0 to 3 each get their own string; any other value, including a negative
         // one, gets the last string.
-        int state = MainActivity.sessionCount;
+        int state = MainActivity.drawState;
         String str = state == 0 ? getResources().getString(R.string.estado_lista_0)
                 : state == 1 ? getResources().getString(R.string.estado_lista_1)
                 : state == 2 ? getResources().getString(R.string.estado_lista_2)

@@ -11,7 +11,7 @@ import app.model.PrizeRow;
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
 import com.quarino.loterianavidad.ui.DirectoFragment;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -30,8 +30,8 @@ public final class PrizeFetchTask extends AsyncTask {
     public final l0.r_2 fragment;
     public ProgressDialog progressDialog;
     /**
-     * In mode 0 this is -1 for a failed download, otherwise the value of l0_2.t, or 0 when
-     * l0_2.b() is false. In other modes it is the HTTP status, left at 0 if the request throws.
+     * In mode 0 this is -1 for a failed download, otherwise the value of AppHelpers.readResults, or 0 when
+     * AppHelpers.inResultsDates() is false. In other modes it is the HTTP status, left at 0 if the request throws.
      */
     public int resultCode;
 
@@ -47,7 +47,7 @@ public final class PrizeFetchTask extends AsyncTask {
             case 0:
                 DirectoFragment directoFragment = (DirectoFragment) fragment;
                 Log.i("GetOnlineData", "GetOnlineData");
-                if (l0_2.b()) {
+                if (AppHelpers.inResultsDates()) {
                     Log.i("GetOnlineData", "Fechas OK");
                     Log.i("GetOnlineData", "descargarDatos");
                     // Cleared first, so a failed download leaves empty strings rather than the
@@ -55,7 +55,7 @@ public final class PrizeFetchTask extends AsyncTask {
                     directoFragment.primerosData = "";
                     directoFragment.pedreaData = "";
                     // Both files must load. A failure in either one, even after primeros was
-                    // stored, sets -1 and skips l0_2.t.
+                    // stored, sets -1 and skips AppHelpers.readResults.
                     try {
                         StringBuilder primeros = new StringBuilder();
                         BufferedReader primerosReader = new BufferedReader(new InputStreamReader(
@@ -82,15 +82,15 @@ public final class PrizeFetchTask extends AsyncTask {
                     }
                     this.resultCode = i;
                     if (i == 0) {
-                        this.resultCode = l0_2.t(directoFragment.primerosData, directoFragment.pedreaData);
+                        this.resultCode = AppHelpers.readResults(directoFragment.primerosData, directoFragment.pedreaData);
                     }
                 } else {
                     Log.i("GetOnlineData", "Fecha KO");
-                    // Thirteen entries, because onPostExecute reads numberChoices[0] through [12].
+                    // Thirteen entries, because onPostExecute reads prizeNumbers[0] through [12].
                     // formatNumber then receives the text "null" for each one.
                     String[] stringArr = new String[13];
                     Arrays.fill(stringArr, "null");
-                    MainActivity.numberChoices = stringArr;
+                    MainActivity.prizeNumbers = stringArr;
                     // Reports 0, so onPostExecute still builds the lists from these "null"
                     // entries.
                     this.resultCode = 0;
@@ -140,37 +140,37 @@ public final class PrizeFetchTask extends AsyncTask {
                             // Index layout: 0 to 2 are the first three prizes, 3 and 4 the two
                             // dos_cifras rows, and 5 to 12 the eight pedrea rows. The amounts are
                             // fixed strings.
-                            arrayList.add(new PrizeRow(directoFragment.p().getString(R.string.premio_gordo), directoFragment.formatNumber(MainActivity.numberChoices[0]), "400.000€"));
+                            arrayList.add(new PrizeRow(directoFragment.p().getString(R.string.premio_gordo), directoFragment.formatNumber(MainActivity.prizeNumbers[0]), "400.000€"));
                             directoFragment.firstPrizeList.setAdapter(new PrizeAdapter(directoFragment.activity, 0, arrayList, 0));
                             ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(new PrizeRow(directoFragment.p().getString(R.string.premio_segundo), directoFragment.formatNumber(MainActivity.numberChoices[1]), "125.000€"));
+                            arrayList2.add(new PrizeRow(directoFragment.p().getString(R.string.premio_segundo), directoFragment.formatNumber(MainActivity.prizeNumbers[1]), "125.000€"));
                             directoFragment.secondPrizeList.setAdapter(new PrizeAdapter(directoFragment.activity, 0, arrayList2, 0));
                             ArrayList arrayList3 = new ArrayList();
-                            arrayList3.add(new PrizeRow(directoFragment.p().getString(R.string.premio_tercero), directoFragment.formatNumber(MainActivity.numberChoices[2]), "50.000€"));
+                            arrayList3.add(new PrizeRow(directoFragment.p().getString(R.string.premio_tercero), directoFragment.formatNumber(MainActivity.prizeNumbers[2]), "50.000€"));
                             directoFragment.thirdPrizeList.setAdapter(new PrizeAdapter(directoFragment.activity, 0, arrayList3, 0));
                             ArrayList arrayList4 = new ArrayList();
-                            arrayList4.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.dos_cifras), 1), directoFragment.formatNumber(MainActivity.numberChoices[3]), "20.000€"));
-                            arrayList4.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.dos_cifras), 2), directoFragment.formatNumber(MainActivity.numberChoices[4]), "20.000€"));
+                            arrayList4.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.dos_cifras), 1), directoFragment.formatNumber(MainActivity.prizeNumbers[3]), "20.000€"));
+                            arrayList4.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.dos_cifras), 2), directoFragment.formatNumber(MainActivity.prizeNumbers[4]), "20.000€"));
                             directoFragment.fourthPrizesList.setAdapter(new PrizeAdapter(directoFragment.activity, 0, arrayList4, 0));
                             ArrayList arrayList5 = new ArrayList();
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 1), directoFragment.formatNumber(MainActivity.numberChoices[5]), "6.000€"));
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 2), directoFragment.formatNumber(MainActivity.numberChoices[6]), "6.000€"));
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 3), directoFragment.formatNumber(MainActivity.numberChoices[7]), "6.000€"));
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 4), directoFragment.formatNumber(MainActivity.numberChoices[8]), "6.000€"));
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 5), directoFragment.formatNumber(MainActivity.numberChoices[9]), "6.000€"));
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 6), directoFragment.formatNumber(MainActivity.numberChoices[10]), "6.000€"));
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 7), directoFragment.formatNumber(MainActivity.numberChoices[11]), "6.000€"));
-                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 8), directoFragment.formatNumber(MainActivity.numberChoices[12]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 1), directoFragment.formatNumber(MainActivity.prizeNumbers[5]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 2), directoFragment.formatNumber(MainActivity.prizeNumbers[6]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 3), directoFragment.formatNumber(MainActivity.prizeNumbers[7]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 4), directoFragment.formatNumber(MainActivity.prizeNumbers[8]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 5), directoFragment.formatNumber(MainActivity.prizeNumbers[9]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 6), directoFragment.formatNumber(MainActivity.prizeNumbers[10]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 7), directoFragment.formatNumber(MainActivity.prizeNumbers[11]), "6.000€"));
+                            arrayList5.add(new PrizeRow(String.format(directoFragment.p().getString(R.string.pedrea), 8), directoFragment.formatNumber(MainActivity.prizeNumbers[12]), "6.000€"));
                             directoFragment.fifthPrizesList.setAdapter(new PrizeAdapter(directoFragment.activity, 0, arrayList5, 0));
-                            // sessionCount values 0 to 3 each get their own message. Values of 4
+                            // drawState values 0 to 3 each get their own message. Values of 4
                             // and above, and negatives, get comprobar_premios.
-                            if (MainActivity.sessionCount == 0) {
+                            if (MainActivity.drawState == 0) {
                                 directoFragment.statusText.setText(directoFragment.p().getString(R.string.comprobar_first));
-                            } else if (MainActivity.sessionCount == 1) {
+                            } else if (MainActivity.drawState == 1) {
                                 directoFragment.statusText.setText(directoFragment.p().getString(R.string.comprobar_second));
-                            } else if (MainActivity.sessionCount == 2) {
+                            } else if (MainActivity.drawState == 2) {
                                 directoFragment.statusText.setText(directoFragment.p().getString(R.string.comprobar_third));
-                            } else if (MainActivity.sessionCount == 3) {
+                            } else if (MainActivity.drawState == 3) {
                                 directoFragment.statusText.setText(directoFragment.p().getString(R.string.comprobar_fourth));
                             } else {
                                 directoFragment.statusText.setText(directoFragment.p().getString(R.string.comprobar_premios));
@@ -178,10 +178,10 @@ public final class PrizeFetchTask extends AsyncTask {
                             directoFragment.statusText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        l0_2.v(0, directoFragment.activity, directoFragment.p().getString(R.string.sin_datos));
+                        AppHelpers.showToast(0, directoFragment.activity, directoFragment.p().getString(R.string.sin_datos));
                     }
                 } else {
-                    l0_2.v(0, directoFragment.activity, directoFragment.p().getString(R.string.fuera_fecha));
+                    AppHelpers.showToast(0, directoFragment.activity, directoFragment.p().getString(R.string.fuera_fecha));
                 }
                 // Every mode-0 branch ends here, so the non-cancelable dialog is always dismissed.
                 this.progressDialog.cancel();

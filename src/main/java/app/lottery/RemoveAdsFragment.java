@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.billingclient.api.Purchase;
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import java.util.List;
 
@@ -136,9 +136,9 @@ public class RemoveAdsFragment extends BaseFragment {
 
                 Log.i("EliminarAnunciosFragment", "onPurchasesUpdated User Canceled " + resultCode.responseCode);
 
-                l0_2.v(0, this.activity, super.getResources().getString(R.string.user_canceled));
+                AppHelpers.showToast(0, this.activity, super.getResources().getString(R.string.user_canceled));
             } else if (resultCode.responseCode == 7) {
-                l0_2.v(0, this.activity, super.getResources().getString(R.string.error_item_already_owned));
+                AppHelpers.showToast(0, this.activity, super.getResources().getString(R.string.error_item_already_owned));
 
             } else {
 

@@ -2,7 +2,7 @@ package app.lottery;
 
 import android.widget.SearchView;
 
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 /**
  * Filters the list adapter on every keystroke and again on submit. Returning true marks the event
@@ -24,7 +24,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextSubmit(String str) {
         this.mainFragment.listAdapter.filter(str);
-        l0_2.s(this.mainFragment.getActivity());
+        AppHelpers.hideKeyboard(this.mainFragment.getActivity());
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
     private static void shareImage(ShareFragment f, String number, String played) {
         Bitmap ticket = ShareFragment.drawTicketText(f, f.botePapel, number, played + "€");
         if (ticket == null) {
-            l0_2.v(0, f.activate, f.p().getString(R.string.ticket_image_background_error));
+            AppHelpers.showToast(0, f.activate, f.p().getString(R.string.ticket_image_background_error));
             return;
         }
         ShareFragment.saveBitmap(f, ticket, "compartir.png");

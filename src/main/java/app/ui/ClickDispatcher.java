@@ -16,7 +16,7 @@ import androidx.preference.Preference;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
-import com.google.android.gms.internal.play_billing.l0_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.google.android.material.datepicker.k_2;
 
 import fragments.FragmentManager;
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 MainActivity.logEvent("comprobar_decimo", "Comprobar décimo", "Comprobando décimo premiado");
                 CheckFragment checkFragment = (CheckFragment) this.target;
-                l0_2.s(checkFragment.activity);
+                AppHelpers.hideKeyboard(checkFragment.activity);
                 checkFragment.checkNumber();
                 return;
             }
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    l0_2.v(0, fragment.activity, fragment.requireContext().getString(R.string.lista_oficial_error));
+                    AppHelpers.showToast(0, fragment.activity, fragment.requireContext().getString(R.string.lista_oficial_error));
                 }
 
                 return;

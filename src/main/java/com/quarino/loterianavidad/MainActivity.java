@@ -49,9 +49,9 @@ import z0.w_2;
  */
 public class MainActivity extends CompatActivity {
 
-    public static int sessionCount;
-    public static String[] numberChoices;
-    public static String[] numberLabels;
+    public static int drawState;
+    public static String[] prizeNumbers;
+    public static String[] prizeAmounts;
     public static String newPackage;
     public static String currentScreen = "";
     public static String currentSubScreen = "";

@@ -55,7 +55,7 @@ public class NumerosTest {
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SystemClock.setCurrentTimeMillis(1781524800000L); // 15 June 2026: no feeds are read
-        MainActivity.sessionCount = 0;
+        MainActivity.drawState = 0;
         MainActivity.currentScreen = MainActivity.currentSubScreen = "";
         server = ResultsServer.start(new File("stubs/server/data"));
     }

@@ -46,7 +46,7 @@ public class ResultsTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        MainActivity.sessionCount = 0;
+        MainActivity.drawState = 0;
         at("2026-12-22T12:00:00Z");
     }
 
@@ -154,7 +154,7 @@ public class ResultsTest {
         assertFalse(f.checkButton.isEnabled() || f.numberInput.isEnabled());
         assertEquals(a.getString(R.string.result_text1), f.resultText.getText().toString());
         assertFalse(((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_scan_check).isVisible());
-        MainActivity.sessionCount = 1;
+        MainActivity.drawState = 1;
         a.findViewById(R.id.navigation_numeros).performClick();
         check("1");
         assertTrue(((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_scan_check).isVisible());

@@ -24,36 +24,36 @@ public class ResultsFeedTest {
         SystemClock.setCurrentTimeMillis(LocalDateTime.parse(date).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
-    // b: results dates from 22 December 00:00 to 1 April 23:59:59.
+    // inResultsDates: results dates from 22 December 00:00 to 1 April 23:59:59.
     @Test
     public void resultsDates() {
         String[] dates = {"2026-04-01T23:59:59", "2026-04-02T00:00", "2026-12-21T23:59:59", "2026-12-22T00:00", "2026-12-31T23:59:59", "2027-01-01T00:00"};
         boolean[] open = {true, false, false, true, true, true};
         for (int i = 0; i < dates.length; i++) {
             at(dates[i]);
-            assertEquals(dates[i], open[i], l0_2.b());
+            assertEquals(dates[i], open[i], AppHelpers.inResultsDates());
         }
     }
 
-    // t: the feed of the draw the date points at fills the results; another year gives -2, no feed -1; a gives a number's prize.
+    // readResults: the feed of the draw the date points at fills the results; another year gives -2, no feed -1; prizeOf gives a number's prize.
     @Test
     public void feed() throws Exception {
         String primeros = Files.readString(Path.of("stubs/server/data/primeros.js"));
         String pedrea = Files.readString(Path.of("stubs/server/data/pedrea.js"));
         at("2026-12-21T12:00");
-        assertEquals(-2, l0_2.t(primeros, pedrea));
+        assertEquals(-2, AppHelpers.readResults(primeros, pedrea));
         at("2027-03-01T12:00");
-        assertEquals(0, l0_2.t(primeros, pedrea));
-        assertEquals(2, MainActivity.sessionCount);
-        assertEquals(125000, l0_2.a("06431", MainActivity.numberChoices, MainActivity.numberLabels));
-        assertEquals(100, l0_2.a("99870", MainActivity.numberChoices, MainActivity.numberLabels));
-        assertEquals(0, l0_2.a("99871", MainActivity.numberChoices, MainActivity.numberLabels));
-        assertEquals(-1, l0_2.t("", pedrea));
-        assertEquals(-1, l0_2.t(primeros, "var pedrea = null;"));
-        assertEquals(0, l0_2.t("{\"anio\":2026,\"estado\":1,\"premios\":[{\"numero\":\"58120\",\"premio\":400000},{}]}", pedrea));
-        assertEquals(1, MainActivity.sessionCount);
-        assertEquals("null", MainActivity.numberChoices[1]);
-        assertEquals("null", MainActivity.numberChoices[12]);
-        assertEquals("00123", MainActivity.numberChoices[13]);
+        assertEquals(0, AppHelpers.readResults(primeros, pedrea));
+        assertEquals(2, MainActivity.drawState);
+        assertEquals(125000, AppHelpers.prizeOf("06431", MainActivity.prizeNumbers, MainActivity.prizeAmounts));
+        assertEquals(100, AppHelpers.prizeOf("99870", MainActivity.prizeNumbers, MainActivity.prizeAmounts));
+        assertEquals(0, AppHelpers.prizeOf("99871", MainActivity.prizeNumbers, MainActivity.prizeAmounts));
+        assertEquals(-1, AppHelpers.readResults("", pedrea));
+        assertEquals(-1, AppHelpers.readResults(primeros, "var pedrea = null;"));
+        assertEquals(0, AppHelpers.readResults("{\"anio\":2026,\"estado\":1,\"premios\":[{\"numero\":\"58120\",\"premio\":400000},{}]}", pedrea));
+        assertEquals(1, MainActivity.drawState);
+        assertEquals("null", MainActivity.prizeNumbers[1]);
+        assertEquals("null", MainActivity.prizeNumbers[12]);
+        assertEquals("00123", MainActivity.prizeNumbers[13]);
     }
 }

@@ -17,13 +17,13 @@ import org.json.JSONObject;
 /**
  * The app's helpers: toasts, the soft keyboard, the results feed and the results dates.
  */
-public final class l0_2 {
+public final class AppHelpers {
 
-    public static void v(int duration, Context context, String text) {
+    public static void showToast(int duration, Context context, String text) {
         Toast.makeText(context, text, duration).show();
     }
 
-    public static void s(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = new View(activity);
@@ -46,7 +46,7 @@ public final class l0_2 {
     }
 
     // From 22 December to 31 December, and from 1 January to 1 April, both days included.
-    public static boolean b() {
+    public static boolean inResultsDates() {
         Calendar c = hoy();
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
@@ -55,10 +55,10 @@ public final class l0_2 {
 
     /**
      * Reads primeros.js (13 prizes: 1st, 2nd, 3rd, 4th x2, 5th x8) and pedrea.js into
-     * MainActivity.sessionCount, numberChoices and numberLabels. 0 when read, -1 when either text
+     * MainActivity.drawState, prizeNumbers and prizeAmounts. 0 when read, -1 when either text
      * holds no feed, -2 when the feed is not the one of the current draw.
      */
-    public static int t(String primeros, String pedrea) {
+    public static int readResults(String primeros, String pedrea) {
         JSONObject first;
         JSONObject rest;
         try {
@@ -80,9 +80,9 @@ public final class l0_2 {
                 numbers.add(list.getJSONObject(i).getString("numero"));
                 prizes.add(String.valueOf(list.getJSONObject(i).getInt("premio")));
             }
-            MainActivity.sessionCount = first.getInt("estado");
-            MainActivity.numberChoices = numbers.toArray(new String[0]);
-            MainActivity.numberLabels = prizes.toArray(new String[0]);
+            MainActivity.drawState = first.getInt("estado");
+            MainActivity.prizeNumbers = numbers.toArray(new String[0]);
+            MainActivity.prizeAmounts = prizes.toArray(new String[0]);
             return 0;
         } catch (Exception e) {
             return -1;
@@ -90,7 +90,7 @@ public final class l0_2 {
     }
 
     // Prize of a 20 € décimo of that number: the sum of its entries, 0 when it has none.
-    public static int a(String number, String[] numbers, String[] prizes) {
+    public static int prizeOf(String number, String[] numbers, String[] prizes) {
         int prize = 0;
         for (int i = 0; i < numbers.length; i++) {
             if (numbers[i].equals(number)) {
