@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -108,7 +109,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                     } catch (JSONException unused) {
                         // A row that fails to serialise is reported and skipped, and the remaining
                         // rows are still exported.
-                        AppHelpers.showToast(0, lockActivity, lockActivity.getResources().getString(R.string.lock_create_phase_error));
+                        AppHelpers.showToast(Toast.LENGTH_SHORT, lockActivity, lockActivity.getResources().getString(R.string.lock_create_phase_error));
                     }
                     cursor2.moveToNext();
                 }
@@ -296,7 +297,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 launchIntentForPackage.putExtra("APPMIGRATION", true);
                 launchIntentForPackage.putExtra("APPPACKAGE", "com.example.loterianavidad");
                 launchIntentForPackage.putExtra("APPDATA", lockActivity.lockedAppName);
-                launchIntentForPackage.addFlags(67141632);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 lockActivity.startActivity(launchIntentForPackage);
                 lockActivity.finish();
                 return;
@@ -317,7 +318,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 }
                 // Reached when none of the cache, the download and the bundled asset produced a
                 // bitmap.
-                AppHelpers.showToast(0, shareFragment.activate, shareFragment.p().getString(R.string.ticket_image_background_error));
+                AppHelpers.showToast(Toast.LENGTH_SHORT, shareFragment.activate, shareFragment.p().getString(R.string.ticket_image_background_error));
                 return;
             default:
                 // This branch ends by dismissing pd as a ProgressDialog, so MyNumbersFragment

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.quarino.loterianavidad.ImportActivity;
 import com.quarino.loterianavidad.MainActivity;
@@ -81,7 +82,7 @@ public final class ImportDataTask extends AsyncTask<Void, Void, Void> {
             importActivity.firstButton.setText(R.string.import_completed);
             return;
         }
-        AppHelpers.showToast(0, this.activity, this.activity.getResources().getString(R.string.import_exception));
+        AppHelpers.showToast(Toast.LENGTH_SHORT, this.activity, this.activity.getResources().getString(R.string.import_exception));
     }
 
     @Override // android.os.AsyncTask

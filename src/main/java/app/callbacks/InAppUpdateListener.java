@@ -73,7 +73,7 @@ public final class InAppUpdateListener implements S.n_2, h3.e_2 {
         // executionTimes starts at 1 and grows by one per call until it reaches 5. After that it
         // stops growing and every call requests a review. A new install reads 1, 2, 3, 4 and then
         // 5 on the fifth call.
-        int executionTimes = mainActivity.getSharedPreferences(w_2.b(mainActivity), 0).getInt("executionTimes", 1);
+        int executionTimes = mainActivity.getSharedPreferences(w_2.b(mainActivity), Context.MODE_PRIVATE).getInt("executionTimes", 1);
         if (executionTimes >= 5) {
             Log.i("reviewProcess", "App ejecutada " + executionTimes + " veces, lanzando proceso de revisión");
             Context applicationContext = mainActivity.getApplicationContext();
@@ -92,7 +92,7 @@ public final class InAppUpdateListener implements S.n_2, h3.e_2 {
             // listener still receives a result.
             if (service == null) {
                 Object[] errorArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", V3.e_2.f(playCoreLogger.y, "Play Store app is either not installed or not the official version", errorArgs));
                 }
                 Locale locale = Locale.getDefault();
@@ -113,7 +113,7 @@ public final class InAppUpdateListener implements S.n_2, h3.e_2 {
             reviewTask.m(new ReviewRequestListener(0, mainActivity, reviewClient));
         } else {
             Log.i("reviewProcess", "App ejecutada " + executionTimes + " veces");
-            SharedPreferences.Editor edit = mainActivity.getSharedPreferences(w_2.b(mainActivity), 0).edit();
+            SharedPreferences.Editor edit = mainActivity.getSharedPreferences(w_2.b(mainActivity), Context.MODE_PRIVATE).edit();
             edit.putInt("executionTimes", executionTimes + 1);
             edit.apply();
         }

@@ -32,6 +32,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
 import android.view.ContentInfo;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public final class TaggedHolder implements
             case 22:
                 Handler handler;
                 Looper mainLooper = Looper.getMainLooper();
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = I.a_2.a(mainLooper);
                 } else {
                     try {
@@ -491,7 +492,7 @@ public final class TaggedHolder implements
             }
             int popUpToId;
             boolean saveState;
-            if ((item.getOrder() & 0x30000) == 0) {
+            if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
                 int ignored = v_2.E;
                 popUpToId = com.bumptech.glide.c_2.h(navState.g()).y.x;
                 saveState = true;
@@ -550,7 +551,7 @@ public final class TaggedHolder implements
 
     public void saveFlag(String key, boolean flag) {
         Application application = (Application) ((FirebaseApp) value).getApplicationContext();
-        SharedPreferences.Editor edit = application.getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+        SharedPreferences.Editor edit = application.getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, flag);
         edit.apply();
     }

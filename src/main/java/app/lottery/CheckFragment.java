@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
@@ -200,7 +201,7 @@ public class CheckFragment extends l0.r_2
 					}
 				else
 					{
-					AppHelpers.showToast(1, this.activity, this.p().getString(R.string.alert_no_permission));
+					AppHelpers.showToast(Toast.LENGTH_LONG, this.activity, this.p().getString(R.string.alert_no_permission));
 					Log.i("PERMISSOS", "SIN PERMISOS");
 					}
 				}
@@ -235,8 +236,7 @@ public class CheckFragment extends l0.r_2
 
 		if(requestCode == 1001)
 			{
-			// -1 is the success result code; 0 means the scan was cancelled.
-			if(resultCode == -1)
+			if(resultCode == Activity.RESULT_OK)
 				{
 				String decimoqr = intent.getStringExtra("SCAN_RESULT");
 				// A 20-character scan supplies its five-character number at positions 11 to 15.
@@ -265,7 +265,7 @@ public class CheckFragment extends l0.r_2
 					builder.show();
 					}
 				}
-			else if(resultCode == 0)
+			else if(resultCode == Activity.RESULT_CANCELED)
 				{
 				Log.i("App", "Scan unsuccessful");
 				}

@@ -18,6 +18,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 
 import app.callbacks.DismissDialogListener;
 import database.DatabaseHelper;
@@ -150,7 +151,7 @@ public class DecimoFormFragment extends l0.r_2 {
                     MainActivity.stayRegistered = true;
                     f(sendIntent, REQUEST_SCAN);
                 } else {
-                    AppHelpers.showToast(1, activity, p().getString(R.string.no_camera_permission));
+                    AppHelpers.showToast(Toast.LENGTH_LONG, activity, p().getString(R.string.no_camera_permission));
                     Log.i("PERMISSOS", "SIN PERMISOS");
                 }
                 return;
@@ -264,10 +265,10 @@ public class DecimoFormFragment extends l0.r_2 {
         // field.
         if (decimoAction.numeroInput.getText().toString().isEmpty() ||
                 decimoAction.numeroInput.length() < 5) {
-            AppHelpers.showToast(0, decimoAction.activity,
+            AppHelpers.showToast(Toast.LENGTH_SHORT, decimoAction.activity,
                     decimoAction.p().getString(R.string.error_form_numero));
         } else if (decimoAction.jugadoInput.getText().toString().isEmpty()) {
-            AppHelpers.showToast(0, decimoAction.activity, decimoAction.p().getString(R.string.error_form_jugado));
+            AppHelpers.showToast(Toast.LENGTH_SHORT, decimoAction.activity, decimoAction.p().getString(R.string.error_form_jugado));
         } else {
             String jugado = decimoAction.jugadoInput.getText().toString();
             if (jugado != null) {
@@ -276,7 +277,7 @@ public class DecimoFormFragment extends l0.r_2 {
                     // "20.0" are saved as typed.
                     Double.parseDouble(jugado);
                 } catch (NumberFormatException e) {
-                    AppHelpers.showToast(0, decimoAction.activity,
+                    AppHelpers.showToast(Toast.LENGTH_SHORT, decimoAction.activity,
                             decimoAction.p().getString(R.string.error_form_jugado_number));
                     return;
                 }
@@ -323,11 +324,11 @@ public class DecimoFormFragment extends l0.r_2 {
                     }
                 } catch (SQLiteConstraintException e) {
                     db.close();
-                    AppHelpers.showToast(0, decimoAction.activity,
+                    AppHelpers.showToast(Toast.LENGTH_SHORT, decimoAction.activity,
                             decimoAction.p().getString(R.string.decimo_duplicado));
                 }
             } else {
-                AppHelpers.showToast(0, decimoAction.activity,
+                AppHelpers.showToast(Toast.LENGTH_SHORT, decimoAction.activity,
                         decimoAction.p().getString(R.string.error_form_jugado_number));
             }
         }

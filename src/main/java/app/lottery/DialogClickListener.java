@@ -56,9 +56,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 ListChoiceDialog dialog = (ListChoiceDialog) this.target;
                 dialog.selectedIndex = i;
-                // -1 is DialogInterface.BUTTON_POSITIVE, so picking an item counts as a confirm
-                // before the dialog closes.
-                dialog.clickedButton = -1;
+                // Picking an item counts as a confirm before the dialog closes.
+                dialog.clickedButton = DialogInterface.BUTTON_POSITIVE;
                 dialogInterface.dismiss();
                 return;
         }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
@@ -84,7 +85,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         try {
                             opcionesFragment.b0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.loterianavidad")));
                         } catch (ActivityNotFoundException browserMissing) {
-                            AppHelpers.showToast(0, opcionesFragment.m(), opcionesFragment.p().getString(R.string.market_error));
+                            AppHelpers.showToast(Toast.LENGTH_SHORT, opcionesFragment.m(), opcionesFragment.p().getString(R.string.market_error));
                         }
                     }
                 }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_contacto))) {
@@ -105,7 +106,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     try {
                         opcionesFragment.b0(Intent.createChooser(intent, opcionesFragment.p().getString(R.string.mail_chooser_title)));
                     } catch (ActivityNotFoundException noMailApp) {
-                        AppHelpers.showToast(0, opcionesFragment.m(), String.format(opcionesFragment.p().getString(R.string.mail_no_app), opcionesFragment.p().getString(R.string.mail_address)));
+                        AppHelpers.showToast(Toast.LENGTH_SHORT, opcionesFragment.m(), String.format(opcionesFragment.p().getString(R.string.mail_no_app), opcionesFragment.p().getString(R.string.mail_address)));
                     }
                 }
                 // Nothing is committed when selectedFragment is still null.

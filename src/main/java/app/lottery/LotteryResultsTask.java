@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
@@ -36,7 +37,7 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
         super.onPreExecute();
 
         progressDialog = new ProgressDialog(owner.activity);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The dialog cannot be cancelled by the user. It is closed only at the end of
         // onPostExecute.
         progressDialog.setCancelable(false);
@@ -72,7 +73,7 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
 
                 break;
             case -1:
-                AppHelpers.showToast(0, owner.activity, owner.p().getString(R.string.result_load_error));
+                AppHelpers.showToast(Toast.LENGTH_SHORT, owner.activity, owner.p().getString(R.string.result_load_error));
                 break;
         }
 

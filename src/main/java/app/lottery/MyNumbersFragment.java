@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -137,10 +139,10 @@ public class MyNumbersFragment extends l0.r_2 {
                 L();
             }else if (itemId == R.id.action_escanear) {
                 Context classContext = this.activity;
-                // A result of 0 launches the scanner. Any other result goes through S with the
+                // A granted permission launches the scanner. Any other result goes through S with the
                 // camera permission instead.
                 if (H.a_2.a(classContext,
-                        "android.permission.CAMERA") == 0) {
+                        "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     MainActivity.logEvent("escanear_decimo",
                             "Escanear décimo",
                             "Escaneando décimo");
@@ -161,9 +163,9 @@ public class MyNumbersFragment extends l0.r_2 {
                     S(new String[]{"android.permission.CAMERA"});
                 }
             }else if (itemId == R.id.action_buscar) {
-                // 8 is View.GONE. A hidden field is shown, expanded and given its hint; a visible
+                // A hidden field is shown, expanded and given its hint; a visible
                 // one is cleared and hidden.
-                if (this.searchView.getVisibility() == 8) {
+                if (this.searchView.getVisibility() == View.GONE) {
                     menuItem.setIcon(R.drawable.ic_close_black_24dp);
                     this.searchView.setIconified(false);
                     this.searchView.setVisibility(View.VISIBLE);
@@ -240,7 +242,7 @@ public class MyNumbersFragment extends l0.r_2 {
         }
         // Repeats the scan launch from I() so the scan goes ahead once the camera is granted. Keep
         // both copies identical.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             MainActivity.logEvent("escanear_decimo",
                     "Escanear décimo",
                     "Escaneando décimo");
@@ -257,7 +259,7 @@ public class MyNumbersFragment extends l0.r_2 {
             f(intent, 1001);
             return;
         }
-        AppHelpers.showToast(1, this.activity, p().getString(R.string.sin_permiso_camara));
+        AppHelpers.showToast(Toast.LENGTH_LONG, this.activity, p().getString(R.string.sin_permiso_camara));
         Log.i("PERMISSOS", "SIN PERMISOS");
     }
 
@@ -399,7 +401,7 @@ public class MyNumbersFragment extends l0.r_2 {
             // SQLException reaches the caller.
             database.insertOrThrow("decimos", null, values);
         } catch (SQLiteConstraintException e) {
-            AppHelpers.showToast(1, this.activity, p().getString(R.string.numero_duplicado));
+            AppHelpers.showToast(Toast.LENGTH_LONG, this.activity, p().getString(R.string.numero_duplicado));
         }
     }
 
@@ -407,10 +409,10 @@ public class MyNumbersFragment extends l0.r_2 {
     public final void y(int requestCode, int resultCode, Intent data) {
         super.y(requestCode, resultCode, data);
 
-        // 1001 is the request code passed to f() by both scan launch paths. A result of -1 carries
+        // 1001 is the request code passed to f() by both scan launch paths. A RESULT_OK result carries
         // the scanned text in SCAN_RESULT.
         if (requestCode == 1001) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String scanResult = data.getStringExtra("SCAN_RESULT");
                 // Only the length is checked, so any 20-character result takes this path.
                 // substring(11, 16) always yields exactly five characters.
@@ -439,7 +441,7 @@ public class MyNumbersFragment extends l0.r_2 {
                     builder.setPositiveButton(android.R.string.yes, new DismissDialogListener(4));
                     builder.show();
                 }
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 Log.i("App", "Scan unsuccessful");
             }
         }

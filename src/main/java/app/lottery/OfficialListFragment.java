@@ -85,8 +85,7 @@ public class OfficialListFragment extends BaseFragment {
         Date parse2;
         Date parse3;
         Date parse4;
-        // Field 1 is Calendar.YEAR.
-        int i = Calendar.getInstance().get(1);
+        int i = Calendar.getInstance().get(Calendar.YEAR);
         long j = 0;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.adapters.PrizeAdapter;
 import app.model.PrizeRow;
@@ -178,10 +179,10 @@ public final class PrizeFetchTask extends AsyncTask {
                             directoFragment.statusText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        AppHelpers.showToast(0, directoFragment.activity, directoFragment.p().getString(R.string.sin_datos));
+                        AppHelpers.showToast(Toast.LENGTH_SHORT, directoFragment.activity, directoFragment.p().getString(R.string.sin_datos));
                     }
                 } else {
-                    AppHelpers.showToast(0, directoFragment.activity, directoFragment.p().getString(R.string.fuera_fecha));
+                    AppHelpers.showToast(Toast.LENGTH_SHORT, directoFragment.activity, directoFragment.p().getString(R.string.fuera_fecha));
                 }
                 // Every mode-0 branch ends here, so the non-cancelable dialog is always dismissed.
                 this.progressDialog.cancel();
@@ -191,7 +192,7 @@ public final class PrizeFetchTask extends AsyncTask {
                 super.onPostExecute(result);
                 // Only an exact 200 enables the button. The 0 left by a failed request disables
                 // it.
-                if (this.resultCode == 200) {
+                if (this.resultCode == HttpURLConnection.HTTP_OK) {
                     officialListFragment.actionButton.setEnabled(true);
                 } else {
                     officialListFragment.actionButton.setEnabled(false);
@@ -207,7 +208,7 @@ public final class PrizeFetchTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 this.progressDialog = new ProgressDialog(((DirectoFragment) this.fragment).activity);
-                this.progressDialog.setProgressStyle(0);
+                this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 // The user cannot dismiss it; only onPostExecute closes it.
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.setMessage(((DirectoFragment) this.fragment).activity.getString(R.string.cargando_datos));
@@ -217,7 +218,7 @@ public final class PrizeFetchTask extends AsyncTask {
                 super.onPreExecute();
                 OfficialListFragment officialListFragment = (OfficialListFragment) this.fragment;
                 this.progressDialog = new ProgressDialog(officialListFragment.activity);
-                this.progressDialog.setProgressStyle(0);
+                this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.setMessage(officialListFragment.activity.getString(R.string.check_connection));
                 this.progressDialog.show();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quarino.loterianavidad.R;
 import com.google.android.gms.internal.play_billing.AppHelpers;
@@ -49,7 +50,7 @@ public final class ShareClickListener implements View.OnClickListener {
     private static void shareImage(ShareFragment f, String number, String played) {
         Bitmap ticket = ShareFragment.drawTicketText(f, f.botePapel, number, played + "€");
         if (ticket == null) {
-            AppHelpers.showToast(0, f.activate, f.p().getString(R.string.ticket_image_background_error));
+            AppHelpers.showToast(Toast.LENGTH_SHORT, f.activate, f.p().getString(R.string.ticket_image_background_error));
             return;
         }
         ShareFragment.saveBitmap(f, ticket, "compartir.png");

@@ -1,6 +1,7 @@
 package app.lottery;
 
 import android.util.Log;
+import android.view.View;
 
 import callbacks.FragmentHolder;
 
@@ -55,12 +56,11 @@ public final class SkuDetailsUpdater implements Runnable {
                 ((RemoveAdsFragment) this.holder.fragment).removeAdsPrice.postInvalidate();
                 ((RemoveAdsFragment) this.holder.fragment).removeAdsDescription.setText(((RemoveAdsFragment) this.holder.fragment).removeAdsDetails.description);
                 ((RemoveAdsFragment) this.holder.fragment).removeAdsDescription.postInvalidate();
-                // The note is cleared and then hidden; 8 is View.GONE, so it takes no layout
-                // space.
+                // The note is cleared and then hidden, so it takes no layout space.
                 string = "";
                 ((RemoveAdsFragment) this.holder.fragment).removeAdsNote.setText(string);
                 ((RemoveAdsFragment) this.holder.fragment).removeAdsNote.postInvalidate();
-                ((RemoveAdsFragment) this.holder.fragment).removeAdsNote.setVisibility(8);
+                ((RemoveAdsFragment) this.holder.fragment).removeAdsNote.setVisibility(View.GONE);
                 break;
         }
     }

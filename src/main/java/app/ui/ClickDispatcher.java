@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
@@ -80,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    AppHelpers.showToast(0, fragment.activity, fragment.requireContext().getString(R.string.lista_oficial_error));
+                    AppHelpers.showToast(Toast.LENGTH_SHORT, fragment.activity, fragment.requireContext().getString(R.string.lista_oficial_error));
                 }
 
                 return;

@@ -24,9 +24,8 @@ public final class LineHeightTextView extends CompatTextView {
         for (int i = 0; i < attrIndices.length && dimensionPixelSize < 0; i++) {
             int attrIndex = attrIndices[i];
             TypedValue typedValue = new TypedValue();
-            // Type 2 is TypedValue.TYPE_ATTRIBUTE. The value refers to a theme attribute, so it is
-            // resolved against the current theme.
-            if (typedArray.getValue(attrIndex, typedValue) && typedValue.type == 2) {
+            // The value refers to a theme attribute, so it is resolved against the current theme.
+            if (typedArray.getValue(attrIndex, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
                 TypedArray themeArray = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
                 dimensionPixelSize = themeArray.getDimensionPixelSize(0, -1);
                 // Recycled right away, since each pass through the loop obtains a new array.

@@ -53,9 +53,9 @@ public class ImportActivity extends CompatActivity {
         // Picks the status-bar controller by API level: 35 and up, 30 to 34, or older. Non-light
         // status bars mean light-coloured icons.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35
+        (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                 ? new InsetsControllerApi35(window, windowInsetsControllerCompat)
-                : sdkInt >= 30
+                : sdkInt >= Build.VERSION_CODES.R
                 ? new InsetsControllerApi30(window, windowInsetsControllerCompat)
                 : new InsetsControllerLegacy(window, windowInsetsControllerCompat)).setLightStatusBars(false);
 

@@ -59,9 +59,9 @@ public class LockActivity extends CompatActivity {
         // Same API-level choice of status-bar controller as the import screen; non-light status
         // bars mean light-coloured icons.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35
+        (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                 ? new InsetsControllerApi35(window, windowInsetsControllerCompat)
-                : sdkInt >= 30
+                : sdkInt >= Build.VERSION_CODES.R
                 ? new InsetsControllerApi30(window, windowInsetsControllerCompat)
                 : new InsetsControllerLegacy(window, windowInsetsControllerCompat)).setLightStatusBars(false);
 
