@@ -111,6 +111,6 @@ public class DecimoAdapter extends RecyclerView.Adapter {
             }
         }
         a.b();
-        detailFragment.mainFragment.c0();
+        detailFragment.mainFragment.updateSummary();
     }
 }

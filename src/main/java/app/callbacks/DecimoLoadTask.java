@@ -46,19 +46,19 @@ import database.DatabaseHelper;
 import z0.w_2;
 
 /**
- * One AsyncTask serving several screens. switch_field selects the job and the type activity must
+ * One AsyncTask serving several screens. job selects the job and the type owner must
  * have: 0 ImportActivity, 1 LockActivity, 2 ShareFragment, anything else MyNumbersFragment. pd
  * holds a ProgressDialog for 0, 1 and 3, and a Bitmap for 2.
  */
 public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
-    public final Object activity;
-    public final int switch_field;
+    public final Object owner;
+    public final int job;
     // Holds the progress dialog, or the loaded bitmap when loading a ticket image
     public Object pd;
 
     public DecimoLoadTask(int i, Object obj) {
-        this.switch_field = i;
-        this.activity = obj;
+        this.job = i;
+        this.owner = obj;
     }
 
     /**
@@ -66,15 +66,15 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
      * onPostExecute reports a null pd as an error.
      */
     public DecimoLoadTask(ShareFragment shareFragment) {
-        this.switch_field = 2;
-        this.activity = shareFragment;
+        this.job = 2;
+        this.owner = shareFragment;
         this.pd = null;
     }
 
     @Override // android.os.AsyncTask
     public final Void doInBackground(Void... voidArr) {
-        Object obj = this.activity;
-        switch (this.switch_field) {
+        Object obj = this.owner;
+        switch (this.job) {
             case 0:
                 int defaultMode = ImportActivity.DEFAULT_MODE;
                 ImportActivity importActivity = (ImportActivity) obj;
@@ -86,7 +86,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 readableDatabase.close();
                 // Set on the background thread. ImportActionListener reads it to decide whether to
                 // ask about existing rows.
-                importActivity.importStarted = hasDecimos;
+                importActivity.hasStoredDecimos = hasDecimos;
                 return null;
             case 1:
                 int lockDefaultMode = LockActivity.DEFAULT_MODE;
@@ -115,15 +115,15 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 }
                 cursor2.close();
                 readableDatabase2.close();
-                // lockedAppName carries the exported JSON string to onPostExecute, which sends it
+                // exportedDecimos carries the exported JSON string to onPostExecute, which sends it
                 // as the APPDATA extra.
-                lockActivity.lockedAppName = jSONArray.toString();
+                lockActivity.exportedDecimos = jSONArray.toString();
                 return null;
             case 2:
                 ShareFragment shareFragment = (ShareFragment) obj;
                 try {
                     // The image is cached in app-private storage under currentYear plus ".png".
-                    File file = new File(shareFragment.activate.getFilesDir(), shareFragment.currentYear + ".png");
+                    File file = new File(shareFragment.activity.getFilesDir(), shareFragment.currentYear + ".png");
                     if (file.isFile()) {
                         Log.i("LoadDecimoImage", "Ya tengo la imagen descargada");
                         Bitmap bitmap;
@@ -153,7 +153,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                             ShareFragment.saveBitmap(shareFragment, decodeStream2, shareFragment.currentYear + ".png");
                         } catch (IOException unused3) {
                             // Any network failure falls back to the bundled default.png asset.
-                            AssetManager assets = shareFragment.activate.getAssets();
+                            AssetManager assets = shareFragment.activity.getAssets();
                             try (InputStream inputStream = assets.open("default.png")) {
                                 this.pd = BitmapFactory.decodeStream(inputStream);
                             } catch (IOException e2) {
@@ -169,10 +169,10 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 return null;
             default:
                 MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
-                // The remote fetch runs only when AppHelpers.inResultsDates() is true. title is reset first, so it
+                // The remote fetch runs only when AppHelpers.inResultsDates() is true. primerosData is reset first, so it
                 // never keeps a previous run's text.
                 if (AppHelpers.inResultsDates()) {
-                    myNumbersFragment.title = "";
+                    myNumbersFragment.primerosData = "";
                     String pedrea;
                     try {
                         StringBuilder sb = new StringBuilder();
@@ -185,7 +185,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                             sb.append(readLine);
                         }
                         bufferedReader.close();
-                        myNumbersFragment.title = sb.toString();
+                        myNumbersFragment.primerosData = sb.toString();
                         StringBuilder sb2 = new StringBuilder();
                         BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(new URL("https://navidad.europapress.es/pedrea.js").openStream()));
                         while (true) {
@@ -204,7 +204,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                     // Both downloads must succeed. If either fails, pedrea is null and AppHelpers.readResults is
                     // not called.
                     if (pedrea != null) {
-                        AppHelpers.readResults(myNumbersFragment.title, pedrea);
+                        AppHelpers.readResults(myNumbersFragment.primerosData, pedrea);
                     }
                 }
                 // The list and both totals are rebuilt from scratch on every run, so repeated
@@ -279,10 +279,10 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override // android.os.AsyncTask
     public final void onPostExecute(Void result) {
-        Object obj = this.activity;
-        switch (this.switch_field) {
+        Object obj = this.owner;
+        switch (this.job) {
             case 0:
-                // Only the dialog is dismissed here, because importStarted was already set in the
+                // Only the dialog is dismissed here, because hasStoredDecimos was already set in the
                 // background.
                 super.onPostExecute(result);
                 ((ProgressDialog) this.pd).dismiss();
@@ -296,7 +296,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 Intent launchIntentForPackage = lockActivity.getPackageManager().getLaunchIntentForPackage(MainActivity.newPackage);
                 launchIntentForPackage.putExtra("APPMIGRATION", true);
                 launchIntentForPackage.putExtra("APPPACKAGE", "com.example.loterianavidad");
-                launchIntentForPackage.putExtra("APPDATA", lockActivity.lockedAppName);
+                launchIntentForPackage.putExtra("APPDATA", lockActivity.exportedDecimos);
                 launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 lockActivity.startActivity(launchIntentForPackage);
                 lockActivity.finish();
@@ -318,11 +318,11 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 }
                 // Reached when none of the cache, the download and the bundled asset produced a
                 // bitmap.
-                AppHelpers.showToast(Toast.LENGTH_SHORT, shareFragment.activate, shareFragment.p().getString(R.string.ticket_image_background_error));
+                AppHelpers.showToast(Toast.LENGTH_SHORT, shareFragment.activity, shareFragment.p().getString(R.string.ticket_image_background_error));
                 return;
             default:
                 // This branch ends by dismissing pd as a ProgressDialog, so MyNumbersFragment
-                // tasks must use switch value 3, the one onPreExecute creates a dialog for.
+                // tasks must use job 3, the one onPreExecute creates a dialog for.
                 super.onPostExecute(result);
                 MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
                 Log.i("colocarDecimos", "Decimos: " + myNumbersFragment.numbers.size());
@@ -342,7 +342,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 myNumbersFragment.listAdapter.a.b();
                 myNumbersFragment.numbersList.setAdapter(myNumbersFragment.listAdapter);
                 myNumbersFragment.numbersList.setLayoutManager(new LinearLayoutManager(1));
-                myNumbersFragment.c0();
+                myNumbersFragment.updateSummary();
                 myNumbersFragment.listAdapter.getClass();
                 // These static fields are replaced on every load, and all refer to the current
                 // fragment.
@@ -361,8 +361,8 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
     @Override // android.os.AsyncTask
     public void onPreExecute() {
         ProgressDialog progressDialog;
-        Object obj = this.activity;
-        switch (this.switch_field) {
+        Object obj = this.owner;
+        switch (this.job) {
             case 0:
                 super.onPreExecute();
                 ImportActivity importActivity = (ImportActivity) obj;

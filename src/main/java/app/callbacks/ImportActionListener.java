@@ -30,10 +30,10 @@ public final class ImportActionListener implements View.OnClickListener {
                 Log.i("IMPORT DATA", MainActivity.migrationData);
                 ImportActivity importActivity = this.activity;
                 ImportActivity.logEvent(importActivity, "importar_datos", "Importar datos", "Importar datos de la aplicación antigua");
-                // importStarted is true when the local table already held rows. In that case the
+                // hasStoredDecimos is true when the local table already held rows. In that case the
                 // user must choose whether the import keeps or replaces them, and the neutral
                 // button imports nothing.
-                if (importActivity.importStarted) {
+                if (importActivity.hasStoredDecimos) {
                     new AlertDialog.Builder(importActivity).setTitle(R.string.dialog_warning).setMessage(R.string.dialog_information_imports).setPositiveButton(R.string.dialog_imports_migration_positive, new ImportChoiceListener(importActivity, 1)).setNegativeButton(R.string.dialog_imports_migration_negative, new ImportChoiceListener(importActivity, 0)).setNeutralButton(android.R.string.cancel, new DismissDialogListener(0)).create().show();
                     return;
                 } else {

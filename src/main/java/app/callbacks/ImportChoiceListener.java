@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.quarino.loterianavidad.ImportActivity;
 
 /**
- * Answer from the import conflict dialog. Action 0 clears importRunning, so ImportDataTask empties
+ * Answer from the import conflict dialog. Action 0 clears keepExisting, so ImportDataTask empties
  * the table first. Any other action sets it, so imported rows are added next to the existing ones.
  */
 public final class ImportChoiceListener implements DialogInterface.OnClickListener {
@@ -22,12 +22,12 @@ public final class ImportChoiceListener implements DialogInterface.OnClickListen
         switch (this.action) {
             case 0:
                 ImportActivity importActivity = this.activity;
-                importActivity.importRunning = false;
+                importActivity.keepExisting = false;
                 new ImportDataTask(importActivity).execute(new Void[0]);
                 return;
             default:
                 ImportActivity importActivity2 = this.activity;
-                importActivity2.importRunning = true;
+                importActivity2.keepExisting = true;
                 new ImportDataTask(importActivity2).execute(new Void[0]);
                 return;
         }

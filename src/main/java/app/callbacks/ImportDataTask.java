@@ -37,7 +37,7 @@ public final class ImportDataTask extends AsyncTask<Void, Void, Void> {
         ImportActivity importActivity = this.activity;
         SQLiteDatabase writableDatabase = new DatabaseHelper(importActivity).getWritableDatabase();
         writableDatabase.beginTransaction();
-        if (!importActivity.importRunning) {
+        if (!importActivity.keepExisting) {
             // A where clause of "1" matches every row, so the whole table is emptied before
             // importing.
             writableDatabase.delete("decimos", "1", null);

@@ -38,14 +38,14 @@ public final class UpdateStateListener {
             Log.i("inAppUpdates", "Update is downloaded and ready to install ");
             MainActivity mainActivity = this.activity;
             // -2 keeps the notice visible until the user acts on it
-            NoticeBar positiveButton = NoticeBar.make(mainActivity.findViewById(R.id.content_view), "La actualización está lista.", -2);
-            positiveButton.setAction("INSTALAR", new TaggedAction(3, mainActivity));
+            NoticeBar notice = NoticeBar.make(mainActivity.findViewById(R.id.content_view), "La actualización está lista.", -2);
+            notice.setAction("INSTALAR", new TaggedAction(3, mainActivity));
             int accentColor = mainActivity.getResources().getColor(R.color.colorAccent);
             // The cast assumes the notice view's first child is a SnackbarContentLayout. Any other
             // child type throws ClassCastException here.
-            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) positiveButton.view.getChildAt(0);
+            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) notice.view.getChildAt(0);
             snackbarContentLayout.getActionView().setTextColor(accentColor);
-            positiveButton.show();
+            notice.show();
         } else if (stateCode == 3) {
             Log.i("inAppUpdates", "Update is being installed");
         } else if (stateCode == 4) {

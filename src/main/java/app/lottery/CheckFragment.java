@@ -31,8 +31,8 @@ import app.ui.ClickDispatcher;
  */
 public class CheckFragment extends l0.r_2
 	{
-	public String number;
-	public String prizeText;
+	public String primerosData;
+	public String pedreaData;
 	public EditText numberInput;
 	public TextView resultText;
 	public Button checkButton;

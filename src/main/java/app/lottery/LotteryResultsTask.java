@@ -103,8 +103,8 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
 
             // Clear both buffers first. If a download fails part way, the owner never keeps stale
             // text from an earlier run.
-            owner.number = "";
-            owner.prizeText = "";
+            owner.primerosData = "";
+            owner.pedreaData = "";
 
             try
             {
@@ -123,8 +123,8 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
                 entrada.close();
 
                 // The first file is saved before the second is fetched. If the second request
-                // fails, only owner.number holds fresh data.
-                owner.number = numberBuffer.toString();
+                // fails, only owner.primerosData holds fresh data.
+                owner.primerosData = numberBuffer.toString();
 
                 StringBuilder prizeBuffer = new StringBuilder();
 
@@ -138,7 +138,7 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
 
                 entrada.close();
 
-                owner.prizeText = prizeBuffer.toString();
+                owner.pedreaData = prizeBuffer.toString();
 
                 result = 0;
             }
@@ -154,7 +154,7 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
 
             if(result == 0)
             {
-                AppHelpers.readResults(owner.number, owner.prizeText);
+                AppHelpers.readResults(owner.primerosData, owner.pedreaData);
 
                 String[] stringArray = MainActivity.prizeNumbers;
                 String[] moneyArray = MainActivity.prizeAmounts;

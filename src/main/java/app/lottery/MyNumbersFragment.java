@@ -69,7 +69,7 @@ public class MyNumbersFragment extends l0.r_2 {
     public TextView secondTotalText;
     public TextView emptyText;
     public SearchView searchView;
-    public String title;
+    public String primerosData;
     public String label;
     public Double total;
     public Double secondTotal;
@@ -329,7 +329,7 @@ public class MyNumbersFragment extends l0.r_2 {
         }
     }
 
-    public final void c0() {
+    public final void updateSummary() {
         // Uses the same emptiness rule as J(). Both branches invalidate the menu so item
         // visibility follows the list.
         if (this.numbers.isEmpty() || this.numbersList.getAdapter().a() == 0) {
@@ -392,7 +392,7 @@ public class MyNumbersFragment extends l0.r_2 {
      * Inserts one row into decimos, always with jugado "20". The caller opens the database and
      * closes it afterwards.
      */
-    public final void d0(SQLiteDatabase database, String number) {
+    public final void insertDecimo(SQLiteDatabase database, String number) {
         ContentValues values = new ContentValues();
         values.put("numero", number);
         values.put("jugado", "20");
@@ -421,7 +421,7 @@ public class MyNumbersFragment extends l0.r_2 {
                     DatabaseHelper helper = new DatabaseHelper(this.activity);
                     SQLiteDatabase database = helper.getWritableDatabase();
                     String number = scanResult.substring(11, 16);
-                    d0(database, number);
+                    insertDecimo(database, number);
                     database.close();
                     this.b0 = true;
                 } else if (scanResult.contains("S=10222DIC")) {
@@ -431,7 +431,7 @@ public class MyNumbersFragment extends l0.r_2 {
                     SQLiteDatabase database = helper.getWritableDatabase();
                     // replace removes every "N=" in the field, not only a leading one.
                     String number = fields[4].replace("N=", "");
-                    d0(database, number);
+                    insertDecimo(database, number);
                     database.close();
                     this.b0 = true;
                 } else {

@@ -28,7 +28,7 @@ public class OfficialListFragment extends BaseFragment {
     public Button actionButton;
     public TextView statusText;
     public Activity activity;
-    public String extraText;
+    public String officialListUrl;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -102,13 +102,13 @@ public final class PrizeFetchTask extends AsyncTask {
                 StringBuilder sb = new StringBuilder();
                 sb.append(officialListFragment.p().getString(R.string.icalendar_url));
                 sb.append(String.format(officialListFragment.p().getString(R.string.icalendar_file_name), officialListFragment.yearLabel));
-                officialListFragment.extraText = sb.toString();
+                officialListFragment.officialListUrl = sb.toString();
                 HttpURLConnection httpURLConnection = null;
                 try {
                     // setFollowRedirects is static and applies to every HttpURLConnection in the
                     // process, not just this one.
                     HttpURLConnection.setFollowRedirects(true);
-                    httpURLConnection = (HttpURLConnection) new URL(officialListFragment.extraText).openConnection();
+                    httpURLConnection = (HttpURLConnection) new URL(officialListFragment.officialListUrl).openConnection();
                     httpURLConnection.setConnectTimeout(5000);
                     httpURLConnection.connect();
                     // Only the status code is read; the body is never fetched.

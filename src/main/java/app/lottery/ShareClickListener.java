@@ -50,12 +50,12 @@ public final class ShareClickListener implements View.OnClickListener {
     private static void shareImage(ShareFragment f, String number, String played) {
         Bitmap ticket = ShareFragment.drawTicketText(f, f.botePapel, number, played + "€");
         if (ticket == null) {
-            AppHelpers.showToast(Toast.LENGTH_SHORT, f.activate, f.p().getString(R.string.ticket_image_background_error));
+            AppHelpers.showToast(Toast.LENGTH_SHORT, f.activity, f.p().getString(R.string.ticket_image_background_error));
             return;
         }
         ShareFragment.saveBitmap(f, ticket, "compartir.png");
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(f.activate.getFilesDir(), "compartir.png")))
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(f.activity.getFilesDir(), "compartir.png")))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         f.b0(Intent.createChooser(intent, f.p().getString(R.string.texto_compartir_con)));
     }

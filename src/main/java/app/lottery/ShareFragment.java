@@ -48,7 +48,7 @@ public class ShareFragment extends l0.r_2
     public String number;
     public String played;
     public boolean hasArguments = false;
-    public Activity activate;
+    public Activity activity;
     public String ticketNumber;
     public String ticketPlayed;
     public String ticketDate;
@@ -71,11 +71,11 @@ public class ShareFragment extends l0.r_2
         {
             // Keep the host as an Activity so that saveBitmap can reach its files directory. It is
             // cleared again in F.
-            activate = (Activity) context;
+            activity = (Activity) context;
         }
         else
         {
-            activate = k();
+            activity = k();
         }
     }
     @Override
@@ -231,8 +231,8 @@ public class ShareFragment extends l0.r_2
     {
         b0 = true;
         // Drop the Activity reference. saveBitmap must not run after this point because it
-        // dereferences activate.
-        activate = null;
+        // dereferences activity.
+        activity = null;
     }
 
     /**
@@ -244,7 +244,7 @@ public class ShareFragment extends l0.r_2
         FileOutputStream fos = null;
         try
         {
-            File file = dialog.activate.getFilesDir();
+            File file = dialog.activity.getFilesDir();
             // mkdirs makes sure the directory exists before the stream opens. Its result is
             // ignored when the directory is already there.
             file.mkdirs();

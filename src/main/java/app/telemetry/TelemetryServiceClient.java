@@ -18,12 +18,12 @@ import app.features.FeatureInfo;
  * reports the minimum APK version below.
  */
 public final class TelemetryServiceClient extends BoundClient {
-    public final TelemetryOptions clientSettings;
+    public final TelemetryOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig config, TelemetryOptions clientSettings, ConnectionBridge connectedListener, ConnectionBridge failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientConfig config, TelemetryOptions options, ConnectionBridge connectedListener, ConnectionBridge failedListener) {
         // The settings are kept only for building the service request extras.
         super(context, looper, 270, config, connectedListener, failedListener);
-        this.clientSettings = clientSettings;
+        this.options = options;
     }
 
     @Override
@@ -66,7 +66,6 @@ public final class TelemetryServiceClient extends BoundClient {
     @Override
     public final Bundle getServiceRequestExtras() {
         // The bundle stays empty unless the options carry an api value. A null api adds no key.
-        TelemetryOptions options = this.clientSettings;
         Bundle bundle = new Bundle();
         String api = options.api;
         if (api != null) {

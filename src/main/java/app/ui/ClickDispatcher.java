@@ -43,23 +43,23 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     public final int type;
     public final Object target;
-    public ClickDispatcher(int p_type, Object p_target) {
-        this.type = p_type;
-        this.target = p_target;
+    public ClickDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
     @Override
-    public final void onClick(View p_view) {
+    public final void onClick(View view) {
         switch(this.type) {
             case 0: {
-                MenuItemImpl l = ((MenuItemView) p_view).getItemData();
+                MenuItemImpl item = ((MenuItemView) view).getItemData();
                 NavigationDrawerView navigationDrawerView = (NavigationDrawerView) this.target;
-                MenuHolder b = navigationDrawerView.menuHolder;
+                MenuHolder menuHolder = navigationDrawerView.menuHolder;
                 MenuItemPresenter presenter = navigationDrawerView.presenter;
-                boolean handled = b.menu.performItemAction(l, presenter, 0);
+                boolean handled = menuHolder.menu.performItemAction(item, presenter, 0);
                 // The item is marked checked only if it is checkable and the menu handled the
                 // action.
-                if (l != null && l.isCheckable() && handled) {
-                    navigationDrawerView.setCheckedItem(l);
+                if (item != null && item.isCheckable() && handled) {
+                    navigationDrawerView.setCheckedItem(item);
                 }
                 return;
             }
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity.logEvent("consultar_lista_oficial", "Consultar lista oficial", "Consultando lista oficial");
                 OfficialListFragment fragment = (OfficialListFragment)this.target;
 
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.extraText));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.officialListUrl));
 
                 // If no installed app can open the URL, a message is shown instead of letting the
                 // exception crash the click.
@@ -114,19 +114,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 AlertController alertController;
                 alertController = (AlertController)this.target;
-                Message firstMessage = null;
+                Message buttonMessage = null;
                 // Only the clicked button's message is sent, and only if that button has one.
                 // Message.obtain sends a copy, so the stored message stays usable for later
                 // clicks, since a Message can be sent only once.
-                if (p_view == alertController.firstButton && alertController.firstButtonMessage != null) {
-                    firstMessage = Message.obtain(alertController.firstButtonMessage);
-                } else if (p_view == alertController.secondButton && alertController.secondButtonMessage != null) {
-                    firstMessage = Message.obtain(alertController.secondButtonMessage);
-                } else if (p_view == alertController.thirdButton && alertController.thirdButtonMessage != null) {
-                    firstMessage = Message.obtain(alertController.thirdButtonMessage);
+                if (view == alertController.firstButton && alertController.firstButtonMessage != null) {
+                    buttonMessage = Message.obtain(alertController.firstButtonMessage);
+                } else if (view == alertController.secondButton && alertController.secondButtonMessage != null) {
+                    buttonMessage = Message.obtain(alertController.secondButtonMessage);
+                } else if (view == alertController.thirdButton && alertController.thirdButtonMessage != null) {
+                    buttonMessage = Message.obtain(alertController.thirdButtonMessage);
                 }
-                if (firstMessage != null) {
-                    firstMessage.sendToTarget();
+                if (buttonMessage != null) {
+                    buttonMessage.sendToTarget();
                 }
                 // This message is always sent, even when the clicked button has no message of its
                 // own, and it is queued after the button's message.
@@ -139,16 +139,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 ToolbarMenuState toolbarMenuState;
-                MenuItemImpl mNavButtonView;
+                MenuItemImpl expandedItem;
                 toolbarMenuState = ((Toolbar)this.target).l0;
                 // Nothing happens when there is no menu state or no expanded item.
                 if (toolbarMenuState == null) {
-                    mNavButtonView = null;
+                    expandedItem = null;
                 } else {
-                    mNavButtonView = toolbarMenuState.expandedItem;
+                    expandedItem = toolbarMenuState.expandedItem;
                 }
-                if (mNavButtonView != null) {
-                    mNavButtonView.collapseActionView();
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
                 }
                 return;
             }
@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Every type outside 0 to 8 lands here, so target must then be a Preference.
             default: {
-                ((Preference)this.target).s(p_view);
+                ((Preference)this.target).s(view);
                 return;
             }
         }

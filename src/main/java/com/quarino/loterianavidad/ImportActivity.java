@@ -38,8 +38,8 @@ public class ImportActivity extends CompatActivity {
     public Button firstButton;
     public Button secondButton;
     public Button thirdButton;
-    public boolean importStarted = false;
-    public boolean importRunning = false;
+    public boolean hasStoredDecimos = false;
+    public boolean keepExisting = false;
 
 
     @Override
@@ -48,16 +48,16 @@ public class ImportActivity extends CompatActivity {
         setContentView(R.layout.activity_import);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        final SoftKeyboardController windowInsetsControllerCompat = new SoftKeyboardController(decorView);
+        final SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
 
         // Picks the status-bar controller by API level: 35 and up, 30 to 34, or older. Non-light
         // status bars mean light-coloured icons.
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM
-                ? new InsetsControllerApi35(window, windowInsetsControllerCompat)
+                ? new InsetsControllerApi35(window, keyboardController)
                 : sdkInt >= Build.VERSION_CODES.R
-                ? new InsetsControllerApi30(window, windowInsetsControllerCompat)
-                : new InsetsControllerLegacy(window, windowInsetsControllerCompat)).setLightStatusBars(false);
+                ? new InsetsControllerApi30(window, keyboardController)
+                : new InsetsControllerLegacy(window, keyboardController)).setLightStatusBars(false);
 
         View mainLayout = findViewById(R.id.main_layout);
         InsetsCallback callback = new InsetsCallback(1, this);

@@ -29,15 +29,15 @@ import java.util.WeakHashMap;
 
 /**
  * Shown when this app is locked. It displays the texts held in MainActivity and offers opening or
- * settings actions tied to MainActivity.newPackage.
+ * transfer actions tied to MainActivity.newPackage.
  */
 public class LockActivity extends CompatActivity {
 
     public FirebaseAnalytics mFirebaseAnalytics;
     public static final int DEFAULT_MODE = Toast.LENGTH_SHORT;
     public Button openButton;
-    public Button settingsButton;
-    public String lockedAppName;
+    public Button transferButton;
+    public String exportedDecimos;
     public TextView mainTextView;
     public TextView infoTextView;
 
@@ -54,16 +54,16 @@ public class LockActivity extends CompatActivity {
         setContentView(R.layout.activity_lock);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        final SoftKeyboardController windowInsetsControllerCompat = new SoftKeyboardController(decorView);
+        final SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
 
         // Same API-level choice of status-bar controller as the import screen; non-light status
         // bars mean light-coloured icons.
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM
-                ? new InsetsControllerApi35(window, windowInsetsControllerCompat)
+                ? new InsetsControllerApi35(window, keyboardController)
                 : sdkInt >= Build.VERSION_CODES.R
-                ? new InsetsControllerApi30(window, windowInsetsControllerCompat)
-                : new InsetsControllerLegacy(window, windowInsetsControllerCompat)).setLightStatusBars(false);
+                ? new InsetsControllerApi30(window, keyboardController)
+                : new InsetsControllerLegacy(window, keyboardController)).setLightStatusBars(false);
 
         View mainLayout = findViewById(R.id.main_layout);
         InsetsCallback callback = new InsetsCallback(2, this);
@@ -75,7 +75,7 @@ public class LockActivity extends CompatActivity {
         mainTextView = (TextView)findViewById(R.id.lock_message_text_view);
         this.openButton = (Button)findViewById(R.id.open_button);
         this.infoTextView = (TextView)findViewById(R.id.info_text_view);
-        this.settingsButton = (Button)findViewById(R.id.settings_button);
+        this.transferButton = (Button)findViewById(R.id.settings_button);
 
         // These static texts must be set before this activity starts. A null value shows an empty
         // TextView.
@@ -83,18 +83,18 @@ public class LockActivity extends CompatActivity {
         this.infoTextView.setText(MainActivity.migrateInfo);
 
         // Exactly one button stays enabled. When the package has a launch intent, the open button
-        // is disabled and relabelled; otherwise the settings button is disabled.
+        // is disabled and relabelled; otherwise the transfer button is disabled.
         Intent intent = getPackageManager().getLaunchIntentForPackage(MainActivity.newPackage);
         if (intent != null) {
             this.openButton.setEnabled(false);
             this.openButton.setText(R.string.open_new_app_button2);
         } else {
-            this.settingsButton.setEnabled(false);
+            this.transferButton.setEnabled(false);
         }
 
-        // Listener argument 0 handles the open button and 1 handles the settings button.
+        // Listener argument 0 handles the open button and 1 handles the transfer button.
         openButton.setOnClickListener(new LockActionListener(this, 0));
-        settingsButton.setOnClickListener(new LockActionListener(this, 1));
+        transferButton.setOnClickListener(new LockActionListener(this, 1));
     }
 
     @Override

@@ -56,8 +56,8 @@ public class LockActivityTest {
         assertEquals("Pasa tus décimos", ((TextView) a.findViewById(R.id.info_text_view)).getText().toString());
         assertFalse(a.openButton.isEnabled());
         assertEquals(a.getString(R.string.open_new_app_button2), a.openButton.getText());
-        assertTrue(a.settingsButton.isEnabled());
-        a.settingsButton.performClick();
+        assertTrue(a.transferButton.isEnabled());
+        a.transferButton.performClick();
         until(a::isFinishing);
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(NEW, sent.getComponent().getPackageName());
@@ -70,7 +70,7 @@ public class LockActivityTest {
     @Test
     public void newAppMissingOffersOnlyTheStore() {
         LockActivity a = lock("true");
-        assertFalse(a.settingsButton.isEnabled());
+        assertFalse(a.transferButton.isEnabled());
         a.openButton.performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("http://play.google.com/store/apps/details?id=" + NEW + "&"));
     }
