@@ -63,7 +63,7 @@ public final class Http2Writer implements Closeable {
             int headerNameIndex = -1;
 
             // Look the header up in the static table first.
-            Integer static_index = (Integer) HpackTables.NAME_TO_FIRST_INDEX.get(name);
+            Integer static_index = HpackTables.NAME_TO_FIRST_INDEX.get(name);
             if (static_index != null) {
                 headerNameIndex = static_index+1;
                 // Static indexes are 1-based here. Only names whose first entry falls in 2..7 are
@@ -81,9 +81,9 @@ public final class Http2Writer implements Closeable {
             if (headerIndex == -1) {
                 // Scans the live dynamic entries above nextHeaderIndex. With 61 static entries,
                 // the entry at j = nextHeaderIndex+1 maps to HPACK index 62.
-                for (int j = hpackWriter.nextHeaderIndex+1; j < ((HeaderField[]) hpackWriter.dynamicTable).length; j++) {
-                    if (((HeaderField[]) hpackWriter.dynamicTable)[j].name.equals(name)) {
-                        if (((HeaderField[]) hpackWriter.dynamicTable)[j].value.equals(value)) {
+                for (int j = hpackWriter.nextHeaderIndex+1; j < hpackWriter.dynamicTable.length; j++) {
+                    if (hpackWriter.dynamicTable[j].name.equals(name)) {
+                        if (hpackWriter.dynamicTable[j].value.equals(value)) {
                             headerIndex = j - hpackWriter.nextHeaderIndex + HpackTables.STATIC_TABLE.length;
                             break;
                         } else if (headerNameIndex == -1) {
@@ -98,7 +98,7 @@ public final class Http2Writer implements Closeable {
             }
             else {
                 if (headerNameIndex == -1) {
-                    ((SegmentBuffer) hpackWriter.out).writeByte(0x40);
+                    hpackWriter.out.writeByte(0x40);
                     hpackWriter.writeByteString(name);
                     hpackWriter.writeByteString(value);
                     hpackWriter.insertIntoDynamicTable(header);

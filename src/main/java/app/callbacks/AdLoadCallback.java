@@ -22,8 +22,7 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoadFailed(LoadError error) {
-        // The cast assumes the error message is a String.
-        Log.i("onAdFailedToLoad", (String) error.message);
+        Log.i("onAdFailedToLoad", error.message);
         // Clearing both fields keeps adLoaded false whenever interstitialAd is null.
         this.activity.interstitialAd = null;
         this.activity.adLoaded = false;

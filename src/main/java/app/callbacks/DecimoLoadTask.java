@@ -76,7 +76,6 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
         Object obj = this.owner;
         switch (this.job) {
             case 0:
-                int defaultMode = ImportActivity.DEFAULT_MODE;
                 ImportActivity importActivity = (ImportActivity) obj;
                 SQLiteDatabase readableDatabase = new DatabaseHelper(importActivity).getReadableDatabase();
                 // Only the row count matters here.
@@ -89,7 +88,6 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 importActivity.hasStoredDecimos = hasDecimos;
                 return null;
             case 1:
-                int lockDefaultMode = LockActivity.DEFAULT_MODE;
                 LockActivity lockActivity = (LockActivity) obj;
                 // Serialises every stored row with the same three keys ImportDataTask reads back.
                 JSONArray jSONArray = new JSONArray();
@@ -343,15 +341,11 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 myNumbersFragment.numbersList.setAdapter(myNumbersFragment.listAdapter);
                 myNumbersFragment.numbersList.setLayoutManager(new LinearLayoutManager(1));
                 myNumbersFragment.updateSummary();
-                myNumbersFragment.listAdapter.getClass();
                 // These static fields are replaced on every load, and all refer to the current
                 // fragment.
                 DecimoAdapter.listFragment = new MainFragmentHolder(myNumbersFragment);
-                myNumbersFragment.listAdapter.getClass();
                 DecimoAdapter.detailFragment = new MainFragmentHolder(myNumbersFragment);
-                myNumbersFragment.listAdapter.getClass();
                 DecimoAdapter.editFragmentHost = new TaggedHolder(12, myNumbersFragment);
-                myNumbersFragment.listAdapter.getClass();
                 DecimoAdapter.shareFragmentHost = new NavigationDrawerHolder(5, myNumbersFragment);
                 ((ProgressDialog) this.pd).dismiss();
                 return;

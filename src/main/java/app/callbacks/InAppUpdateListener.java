@@ -12,7 +12,6 @@ import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.A1_2;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import h3.q_2;
 
@@ -36,7 +35,6 @@ public final class InAppUpdateListener implements S.n_2, h3.e_2 {
     @Override // h3.e_2
     public void e(Object obj) {
         P3.a_2 appUpdateInfo = (P3.a_2) obj;
-        FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
         int updateAvailability = appUpdateInfo.b;
         Integer num = appUpdateInfo.d;
         MainActivity mainActivity = this.activity;
@@ -121,7 +119,6 @@ public final class InAppUpdateListener implements S.n_2, h3.e_2 {
 
     @Override // S.n_2
     public p0 g(View view, p0 windowInsets) {
-        FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
         K.c_2 insets = windowInsets.a.f(519);
         view.setPadding(insets.a, insets.b, insets.c, insets.d);
         view.setBackgroundColor(this.activity.getResources().getColor(R.color.fondo_barras));

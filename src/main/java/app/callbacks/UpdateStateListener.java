@@ -9,7 +9,6 @@ import com.quarino.loterianavidad.MainActivity;
 import com.quarino.loterianavidad.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.zza;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class UpdateStateListener {
     public final MainActivity activity;
@@ -23,7 +22,6 @@ public final class UpdateStateListener {
      * by the first line.
      */
     public final void onUpdateStateChanged(zza installState) {
-        FirebaseAnalytics analytics = MainActivity.firebaseAnalytics;
         Log.i("inAppUpdates", "State: " + installState.a);
         int stateCode = installState.a;
         // Code 2 returns right after logging progress, so it never reaches the code-specific

@@ -35,7 +35,6 @@ import android.view.ContentInfo;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.preference.Preference;
@@ -113,7 +112,7 @@ public final class TaggedHolder implements
     public TaggedHolder(ContentInfo contentInfo) {
         kind = 16;
         contentInfo.getClass();
-        value = (ContentInfo) contentInfo;
+        value = contentInfo;
     }
 
     public TaggedHolder(int kind) {
@@ -205,7 +204,6 @@ public final class TaggedHolder implements
                 int count = coefficients.length;
                 for (int k = 0; k < count; k++) {
                     evaluation ^= coefficients[k];
-                    F5.a_2 ignored = F5.a_2.h;
                 }
             } else {
                 evaluation = coefficients[0];
@@ -314,9 +312,8 @@ public final class TaggedHolder implements
             throw new F5.b_2("sigmaTilde(0) was zero");
         }
         int inverse = field.a(sigmaTildeAtZero);
-        t_2[] sigmaOmega = {t.z(inverse), r.z(inverse)};
-        t_2 sigma = sigmaOmega[0];
-        t_2 omega = sigmaOmega[1];
+        t_2 sigma = t.z(inverse);
+        t_2 omega = r.z(inverse);
         int numErrors = sigma.n();
         int[] errorLocations;
         if (numErrors == 1) {
@@ -384,7 +381,6 @@ public final class TaggedHolder implements
             K2.n_2 request = (K2.n_2) value;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.z);
-            int ignored = V2.b_2.a;
             if (request == null) {
                 parcel.writeInt(0);
             } else {
@@ -493,7 +489,6 @@ public final class TaggedHolder implements
             int popUpToId;
             boolean saveState;
             if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
-                int ignored = v_2.E;
                 popUpToId = com.bumptech.glide.c_2.h(navState.g()).y.x;
                 saveState = true;
             } else {
@@ -507,7 +502,6 @@ public final class TaggedHolder implements
                 u_2 destination = navState.f();
                 return destination == null || !P3.b_2.p(item.getItemId(), destination);
             } catch (IllegalArgumentException e) {
-                int ignored = u_2.C;
                 Log.i("NavigationUI",
                         "Ignoring onNavDestinationSelected for MenuItem "
                         + android.support.v4.media.session.a_2.i(new P3.e_2(navController.a, 6), item.getItemId())
@@ -602,12 +596,12 @@ public final class TaggedHolder implements
 
     @Override
     public int x(View view) {
-        return view.getBottom() + ((O_2) view.getLayoutParams()).b.bottom + ((ViewGroup.MarginLayoutParams) ((O_2) view.getLayoutParams())).bottomMargin;
+        return view.getBottom() + ((O_2) view.getLayoutParams()).b.bottom + ((O_2) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
     public int f(View view) {
-        return view.getTop() - ((O_2) view.getLayoutParams()).b.top - ((ViewGroup.MarginLayoutParams) ((O_2) view.getLayoutParams())).topMargin;
+        return view.getTop() - ((O_2) view.getLayoutParams()).b.top - ((O_2) view.getLayoutParams()).topMargin;
     }
 
     public static TaggedHolder obtainCollectionItem(boolean selected, int row, int rowSpan, int col, int colSpan) {
@@ -620,7 +614,7 @@ public final class TaggedHolder implements
         O4.e_2 display = ((O4.c_2) value).E;
         a5.h_2 message = display.G;
         if (message != null && display.H != null) {
-            Q4.e_2.e("Impression timer onFinish for: ".concat((String) message.b.z));
+            Q4.e_2.e("Impression timer onFinish for: ".concat(message.b.z));
             ((W4.n_2) display.H).d();
         }
     }

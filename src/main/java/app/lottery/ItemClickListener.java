@@ -17,7 +17,6 @@ import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import lottery.MenuOptionAdapter;
 
-import model.MenuOption;
 
 /**
  * One listener serves three roles chosen by kind: 0 for the NumerosFragment menu, 1 for the
@@ -42,18 +41,18 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Options are matched by their displayed label against string resources, so a
                 // label must equal one of these strings exactly. A label matching none leaves
                 // selectedFragment as it was.
-                String optionLabel = ((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label;
+                String optionLabel = ((MenuOptionAdapter) data).getItem(position).label;
                 NumerosFragment numerosFragment = (NumerosFragment) host;
                 if (optionLabel.equals(numerosFragment.p().getString(R.string.option_mis_decimos))) {
                     numerosFragment.selectedFragment = new MyNumbersFragment();
                     MainActivity.currentSubScreen = "MIS_NUMEROS";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(R.string.option_comprobar))) {
+                }else if (((MenuOptionAdapter) data).getItem(position).label.equals(numerosFragment.p().getString(R.string.option_comprobar))) {
                     numerosFragment.selectedFragment = new CheckFragment();
                     MainActivity.currentSubScreen = "COMPRUEBA";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(R.string.option_compartir))) {
+                }else if (((MenuOptionAdapter) data).getItem(position).label.equals(numerosFragment.p().getString(R.string.option_compartir))) {
                     numerosFragment.selectedFragment = new ShareFragment();
                     MainActivity.currentSubScreen = "COMPARTIR";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(numerosFragment.p().getString(R.string.option_lista_oficial))) {
+                }else if (((MenuOptionAdapter) data).getItem(position).label.equals(numerosFragment.p().getString(R.string.option_lista_oficial))) {
                     numerosFragment.selectedFragment = new OfficialListFragment();
                     MainActivity.currentSubScreen = "LISTA_OFICIAL";
                 }
@@ -67,15 +66,15 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 }
                 break;
             case 1:
-                optionLabel = ((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label;
+                optionLabel = ((MenuOptionAdapter) data).getItem(position).label;
                 OpcionesFragment opcionesFragment = (OpcionesFragment) host;
                 if (optionLabel.equals(opcionesFragment.p().getString(R.string.option_configuracion))) {
                     opcionesFragment.selectedFragment = new SettingsFragment();
                     MainActivity.currentSubScreen = "CONFIGURACION";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_eliminar_anuncios))) {
+                }else if (((MenuOptionAdapter) data).getItem(position).label.equals(opcionesFragment.p().getString(R.string.option_eliminar_anuncios))) {
                     opcionesFragment.selectedFragment = new RemoveAdsFragment();
                     MainActivity.currentSubScreen = "ELIMINAR_ANUNCIOS";
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_valorar))) {
+                }else if (((MenuOptionAdapter) data).getItem(position).label.equals(opcionesFragment.p().getString(R.string.option_valorar))) {
                     try {
                         opcionesFragment.b0(
                                 new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.loterianavidad".replace(".develop", ""))));
@@ -88,7 +87,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             AppHelpers.showToast(Toast.LENGTH_SHORT, opcionesFragment.m(), opcionesFragment.p().getString(R.string.market_error));
                         }
                     }
-                }else if (((MenuOption) ((MenuOptionAdapter) data).getItem(position)).label.equals(opcionesFragment.p().getString(R.string.option_contacto))) {
+                }else if (((MenuOptionAdapter) data).getItem(position).label.equals(opcionesFragment.p().getString(R.string.option_contacto))) {
                     // The version text appears here and again in the subject below, so change both
                     // together.
                     String info = "\n [EXTRA INFO]\n - APP Version: 2.0.21-Release\n - OS Version: " + System.getProperty("os.version") + " (" + Build.VERSION.INCREMENTAL + ")";

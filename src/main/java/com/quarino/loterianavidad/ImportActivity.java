@@ -11,21 +11,17 @@ import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerApi35;
 import viewcompat.InsetsControllerLegacy;
 import viewcompat.ViewInsets;
-import viewcompat.ViewRegistry;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import base.CompatActivity;
-
-import java.util.WeakHashMap;
 
 /**
  * Import screen with three actions. Each visit logs a screen view, and the load task starts on
@@ -61,14 +57,12 @@ public class ImportActivity extends CompatActivity {
 
         View mainLayout = findViewById(R.id.main_layout);
         InsetsCallback callback = new InsetsCallback(1, this);
-        WeakHashMap weakHashMap = ViewRegistry.views;
         ViewInsets.setInsetsListener(mainLayout, callback);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Clears the migration flag whenever this screen is created.
         MainActivity.fromMigration = false;
 
-        TextView mainTextView = findViewById(R.id.main_text_view);
         firstButton = findViewById(R.id.first_button);
         secondButton = findViewById(R.id.second_button);
         thirdButton = findViewById(R.id.third_button);

@@ -10,7 +10,6 @@ import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerApi35;
 import viewcompat.InsetsControllerLegacy;
 import viewcompat.ViewInsets;
-import viewcompat.ViewRegistry;
 
 import android.content.Intent;
 import android.os.Build;
@@ -24,8 +23,6 @@ import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import base.CompatActivity;
-
-import java.util.WeakHashMap;
 
 /**
  * Shown when this app is locked. It displays the texts held in MainActivity and offers opening or
@@ -67,15 +64,14 @@ public class LockActivity extends CompatActivity {
 
         View mainLayout = findViewById(R.id.main_layout);
         InsetsCallback callback = new InsetsCallback(2, this);
-        WeakHashMap weakHashMap = ViewRegistry.views;
         ViewInsets.setInsetsListener(mainLayout, callback);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        mainTextView = (TextView)findViewById(R.id.lock_message_text_view);
-        this.openButton = (Button)findViewById(R.id.open_button);
-        this.infoTextView = (TextView)findViewById(R.id.info_text_view);
-        this.transferButton = (Button)findViewById(R.id.settings_button);
+        mainTextView = findViewById(R.id.lock_message_text_view);
+        this.openButton = findViewById(R.id.open_button);
+        this.infoTextView = findViewById(R.id.info_text_view);
+        this.transferButton = findViewById(R.id.settings_button);
 
         // These static texts must be set before this activity starts. A null value shows an empty
         // TextView.
