@@ -90,20 +90,20 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
             case 1:
                 LockActivity lockActivity = (LockActivity) obj;
                 // Serialises every stored row with the same three keys ImportDataTask reads back.
-                JSONArray jSONArray = new JSONArray();
+                JSONArray rows = new JSONArray();
                 SQLiteDatabase readableDatabase2 = new DatabaseHelper(lockActivity).getReadableDatabase();
                 Cursor cursor2 = DatabaseHelper.getDecimos(readableDatabase2, true);
                 cursor2.moveToFirst();
                 while (!cursor2.isAfterLast()) {
-                    String string = cursor2.getString(cursor2.getColumnIndexOrThrow("numero"));
-                    String string2 = cursor2.getString(cursor2.getColumnIndexOrThrow("jugado"));
-                    String string3 = cursor2.getString(cursor2.getColumnIndexOrThrow("descripcion"));
+                    String numero = cursor2.getString(cursor2.getColumnIndexOrThrow("numero"));
+                    String jugado = cursor2.getString(cursor2.getColumnIndexOrThrow("jugado"));
+                    String descripcion = cursor2.getString(cursor2.getColumnIndexOrThrow("descripcion"));
                     try {
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("numero", string);
-                        jSONObject.put("jugado", string2);
-                        jSONObject.put("descripcion", string3);
-                        jSONArray.put(jSONObject);
+                        JSONObject row = new JSONObject();
+                        row.put("numero", numero);
+                        row.put("jugado", jugado);
+                        row.put("descripcion", descripcion);
+                        rows.put(row);
                     } catch (JSONException unused) {
                         // A row that fails to serialise is reported and skipped, and the remaining
                         // rows are still exported.
@@ -115,7 +115,7 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 readableDatabase2.close();
                 // exportedDecimos carries the exported JSON string to onPostExecute, which sends it
                 // as the APPDATA extra.
-                lockActivity.exportedDecimos = jSONArray.toString();
+                lockActivity.exportedDecimos = rows.toString();
                 return null;
             case 2:
                 ShareFragment shareFragment = (ShareFragment) obj;
@@ -144,18 +144,18 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                             // Downloaded once and saved under the same name, so later runs use the
                             // local copy.
                             InputStream inputStream = httpURLConnection.getInputStream();
-                            Bitmap decodeStream2 = BitmapFactory.decodeStream(inputStream);
+                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                             inputStream.close();
                             httpURLConnection.disconnect();
-                            this.pd = decodeStream2;
-                            ShareFragment.saveBitmap(shareFragment, decodeStream2, shareFragment.currentYear + ".png");
-                        } catch (IOException unused3) {
+                            this.pd = bitmap;
+                            ShareFragment.saveBitmap(shareFragment, bitmap, shareFragment.currentYear + ".png");
+                        } catch (IOException unused) {
                             // Any network failure falls back to the bundled default.png asset.
                             AssetManager assets = shareFragment.activity.getAssets();
                             try (InputStream inputStream = assets.open("default.png")) {
                                 this.pd = BitmapFactory.decodeStream(inputStream);
-                            } catch (IOException e2) {
-                                e2.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
                     }
@@ -195,8 +195,8 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                         }
                         bufferedReader2.close();
                         pedrea = sb2.toString();
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         pedrea = null;
                     }
                     // Both downloads must succeed. If either fails, pedrea is null and AppHelpers.readResults is
@@ -217,18 +217,18 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 // keeps true.
                 try {
                     orderByNumber = w_2.a(myNumbersFragment.activity).getBoolean("orderByNumber", true);
-                } catch (NullPointerException unused5) {
+                } catch (NullPointerException unused) {
                 }
                 Cursor cursor3 = DatabaseHelper.getDecimos(readableDatabase3, orderByNumber);
                 cursor3.moveToFirst();
                 while (!cursor3.isAfterLast()) {
-                    int i = MainActivity.drawState;
+                    int drawState = MainActivity.drawState;
                     int state;
                     // For drawState 0, 3 or 4, no label is computed, secondTotal is left
                     // untouched and every row gets state 0.
-                    if (i != 0 && i != 3 && i != 4) {
-                        String string4 = cursor3.getString(cursor3.getColumnIndexOrThrow("numero"));
-                        myNumbersFragment.label = String.valueOf(AppHelpers.prizeOf(string4, MainActivity.prizeNumbers, MainActivity.prizeAmounts));
+                    if (drawState != 0 && drawState != 3 && drawState != 4) {
+                        String numero = cursor3.getString(cursor3.getColumnIndexOrThrow("numero"));
+                        myNumbersFragment.label = String.valueOf(AppHelpers.prizeOf(numero, MainActivity.prizeNumbers, MainActivity.prizeAmounts));
                         // label must parse as an integer. A zero label gives state 2 when
                         // drawState is 2 and state 0 otherwise. Any non-zero label gives state
                         // 1.
@@ -241,8 +241,8 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                             // Adds label / 20 × jugado. For example, label 400 with jugado 20 adds
                             // 400. A non-numeric value skips that row's share.
                             myNumbersFragment.secondTotal = (Double.parseDouble(myNumbersFragment.label) / 20.0d) * Double.parseDouble(cursor3.getString(cursor3.getColumnIndexOrThrow("jugado"))) + myNumbersFragment.secondTotal;
-                        } catch (NumberFormatException e4) {
-                            e4.printStackTrace();
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
                         }
                     } else {
                         state = 0;
@@ -251,19 +251,19 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                         // total sums jugado over every row regardless of session. Unparsable
                         // values are logged and left out.
                         myNumbersFragment.total = Double.valueOf(cursor3.getString(cursor3.getColumnIndexOrThrow("jugado"))).doubleValue() + myNumbersFragment.total;
-                    } catch (NumberFormatException e5) {
-                        e5.printStackTrace();
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
-                    int i3 = cursor3.getInt(cursor3.getColumnIndexOrThrow("id"));
-                    String string5 = cursor3.getString(cursor3.getColumnIndexOrThrow("numero"));
-                    String string6 = cursor3.getString(cursor3.getColumnIndexOrThrow("jugado"));
-                    String string7 = cursor3.getString(cursor3.getColumnIndexOrThrow("descripcion"));
+                    int id = cursor3.getInt(cursor3.getColumnIndexOrThrow("id"));
+                    String numero = cursor3.getString(cursor3.getColumnIndexOrThrow("numero"));
+                    String jugado = cursor3.getString(cursor3.getColumnIndexOrThrow("jugado"));
+                    String descripcion = cursor3.getString(cursor3.getColumnIndexOrThrow("descripcion"));
                     String str = myNumbersFragment.label;
                     DecimoItem decimoItem = new DecimoItem();
-                    decimoItem.id = i3;
-                    decimoItem.numero = string5;
-                    decimoItem.jugado = string6;
-                    decimoItem.descripcion = string7;
+                    decimoItem.id = id;
+                    decimoItem.numero = numero;
+                    decimoItem.jugado = jugado;
+                    decimoItem.descripcion = descripcion;
                     decimoItem.label = str;
                     decimoItem.state = state;
                     myNumbersFragment.numbers.add(decimoItem);
@@ -325,16 +325,16 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
                 Log.i("colocarDecimos", "Decimos: " + myNumbersFragment.numbers.size());
                 Activity activity = myNumbersFragment.activity;
-                ArrayList arrayList = myNumbersFragment.numbers;
+                ArrayList numbers = myNumbersFragment.numbers;
                 DecimoAdapter decimoAdapter = new DecimoAdapter();
                 Log.i("Filter", "DecimoItemAdapter");
                 decimoAdapter.activity = activity;
-                decimoAdapter.decimos = arrayList;
+                decimoAdapter.decimos = numbers;
                 // allDecimos is a separate list with the same items, so changes to the decimos
                 // list do not alter it.
-                ArrayList<DecimoItem> arrayList2 = new ArrayList<>();
-                decimoAdapter.allDecimos = arrayList2;
-                arrayList2.addAll(arrayList);
+                ArrayList<DecimoItem> allDecimos = new ArrayList<>();
+                decimoAdapter.allDecimos = allDecimos;
+                allDecimos.addAll(numbers);
                 myNumbersFragment.listAdapter = decimoAdapter;
                 myNumbersFragment.numbersList.invalidate();
                 myNumbersFragment.listAdapter.a.b();

@@ -43,13 +43,13 @@ public final class ImportDataTask extends AsyncTask<Void, Void, Void> {
             writableDatabase.delete("decimos", "1", null);
         }
         try {
-            JSONArray jSONArray = new JSONArray(MainActivity.migrationData);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            JSONArray rows = new JSONArray(MainActivity.migrationData);
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("numero", jSONObject.getString("numero"));
-                contentValues.put("jugado", jSONObject.getString("jugado"));
-                contentValues.put("descripcion", jSONObject.getString("descripcion"));
+                contentValues.put("numero", row.getString("numero"));
+                contentValues.put("jugado", row.getString("jugado"));
+                contentValues.put("descripcion", row.getString("descripcion"));
                 // A failed insert marks the import as failed, but the loop goes on with the next
                 // row.
                 try {

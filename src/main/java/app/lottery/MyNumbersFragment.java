@@ -195,38 +195,38 @@ public class MyNumbersFragment extends l0.r_2 {
             listEmpty = true;
         }
         if (listEmpty) {
-            MenuItem item = menu.findItem(R.id.action_borrar_todo);
-            if (item != null) {
-                item.setVisible(false);
+            MenuItem deleteAllItem = menu.findItem(R.id.action_borrar_todo);
+            if (deleteAllItem != null) {
+                deleteAllItem.setVisible(false);
             }
-            MenuItem item2 = menu.findItem(R.id.action_ordenar_numero);
-            if (item2 != null) {
-                item2.setVisible(false);
+            MenuItem orderByNumberItem = menu.findItem(R.id.action_ordenar_numero);
+            if (orderByNumberItem != null) {
+                orderByNumberItem.setVisible(false);
             }
-            MenuItem item3 = menu.findItem(R.id.action_ordenar_terminacion);
-            if (item3 != null) {
-                item3.setVisible(false);
+            MenuItem orderByEndingItem = menu.findItem(R.id.action_ordenar_terminacion);
+            if (orderByEndingItem != null) {
+                orderByEndingItem.setVisible(false);
             }
-            MenuItem item4 = menu.findItem(R.id.action_buscar);
-            if (item4 != null) {
-                item4.setVisible(false);
+            MenuItem searchItem = menu.findItem(R.id.action_buscar);
+            if (searchItem != null) {
+                searchItem.setVisible(false);
             }
         } else {
-            MenuItem item5 = menu.findItem(R.id.action_borrar_todo);
-            if (item5 != null) {
-                item5.setVisible(true);
+            MenuItem deleteAllItem = menu.findItem(R.id.action_borrar_todo);
+            if (deleteAllItem != null) {
+                deleteAllItem.setVisible(true);
             }
             // An unset preference counts as ordering by number. The item for the ordering already
             // in effect is hidden, so only the other one is offered.
             if (w_2.a(this.activity).getBoolean("orderByNumber", true)) {
-                MenuItem item6 = menu.findItem(R.id.action_ordenar_numero);
-                if (item6 != null) {
-                    item6.setVisible(false);
+                MenuItem orderByNumberItem = menu.findItem(R.id.action_ordenar_numero);
+                if (orderByNumberItem != null) {
+                    orderByNumberItem.setVisible(false);
                 }
             } else {
-                MenuItem item7 = menu.findItem(R.id.action_ordenar_terminacion);
-                if (item7 != null) {
-                    item7.setVisible(false);
+                MenuItem orderByEndingItem = menu.findItem(R.id.action_ordenar_terminacion);
+                if (orderByEndingItem != null) {
+                    orderByEndingItem.setVisible(false);
                 }
             }
         }
