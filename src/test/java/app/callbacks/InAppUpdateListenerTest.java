@@ -36,7 +36,7 @@ public class InAppUpdateListenerTest {
         return z0.w_2.a(RuntimeEnvironment.getApplication());
     }
 
-    // J15: an update offered at start takes the flexible flow; once downloaded, INSTALAR installs it.
+    // An update offered at start takes the flexible flow; once downloaded, INSTALAR installs it.
     @Test
     public void offersTheUpdateAndInstallsItOnceDownloaded() {
         P3.l_2.y = new P3.a_2(230, 2, 0, null);

@@ -41,7 +41,7 @@ public class RemoveAdsFragmentTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // J11: the products are shown; each button starts its own product's flow, which ends unpaid.
+    // The products are shown; each button starts its own product's flow, which ends unpaid.
     @Test
     public void buyButtonsStartTheirProductsFlowAndEndUnpaid() {
         RemoveAdsFragment f = open();

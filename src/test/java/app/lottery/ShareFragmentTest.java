@@ -60,7 +60,7 @@ public class ShareFragmentTest {
         return RuntimeEnvironment.getApplication().getFilesDir();
     }
 
-    // J7: Compartir downloads and caches the ticket, shares the texts and the drawn ticket image.
+    // Compartir downloads and caches the ticket, shares the texts and the drawn ticket image.
     @Test
     public void sharesTextsAndTheDrawnTicket() throws Exception {
         File img = new File(dir.newFolder("img", "loterianavidad"), png);

@@ -32,7 +32,7 @@ public class AdsTest {
         return FirebaseAnalytics.events.stream().anyMatch(e -> e.first.equals(event));
     }
 
-    // J12: the interstitial shows once at start, not again on navigation; My numbers shows the banner.
+    // The interstitial shows once at start, not again on navigation; My numbers shows the banner.
     @Test
     public void interstitialShowsOnceAndMyNumbersShowsTheBanner() {
         FirebaseAnalytics.events.clear();

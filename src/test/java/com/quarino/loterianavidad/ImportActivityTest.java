@@ -61,7 +61,7 @@ public class ImportActivityTest {
         return a;
     }
 
-    // J13: the old app starts the app with its rows; the import screen imports them, shows the old app's details, closes.
+    // The old app starts the app with its rows; the import screen imports them, shows the old app's details, closes.
     @Test
     public void oldAppStartOpensImportWhichImportsAndCloses() throws InterruptedException {
         MainActivity.currentScreen = "";
@@ -114,7 +114,7 @@ public class ImportActivityTest {
         assertEquals("111115a", rows(a));
     }
 
-    // J16: screen views and button events of the three screens reach analytics with their keys.
+    // Screen views and button events of the three screens reach analytics with their keys.
     @Test
     public void screensAndActionsReachAnalytics() throws InterruptedException {
         FirebaseAnalytics.events.clear();
@@ -134,7 +134,7 @@ public class ImportActivityTest {
         assertTrue(got.stream().anyMatch(s -> s.startsWith("screen_view|Aplicación bloqueada|")));
     }
 
-    // J17: the three screens pad by the system bars; main gets the bar colour, import and lock dark-on-light off.
+    // The three screens pad by the system bars; main gets the bar colour, import and lock dark-on-light off.
     @Test
     public void screensPadBySystemBars() throws InterruptedException {
         WindowInsets in = new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(1, 2, 3, 4)).build();

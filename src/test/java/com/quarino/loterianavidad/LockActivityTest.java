@@ -41,7 +41,7 @@ public class LockActivityTest {
         return next == null ? null : Robolectric.buildActivity(LockActivity.class, next).setup().get();
     }
 
-    // J14: a locking configuration opens the lock screen in place of the main one, whose transfer hands every row to the installed new app.
+    // A locking configuration opens the lock screen in place of the main one, whose transfer hands every row to the installed new app.
     @Test
     public void lockingConfigOpensLockWhichHandsRowsToNewApp() throws InterruptedException {
         ResolveInfo info = new ResolveInfo();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // J1: the start shows the title and Directo; each tab tap shows its fragment and sets currentScreen.
+    // The start shows the title and Directo; each tab tap shows its fragment and sets currentScreen.
     @Test
     public void startsOnDirectoAndEachTabShowsItsFragment() {
         MainActivity activity = TestApp.start();
@@ -40,7 +40,7 @@ public class MainActivityTest {
         assertEquals("DIRECTO", MainActivity.currentScreen);
     }
 
-    // J1: re-selecting a tab resets its sub-screen (back is NumerosTest's).
+    // Re-selecting a tab resets its sub-screen (back is NumerosTest's).
     @Test
     public void reselectingATabReturnsToItsMenu() {
         MainActivity activity = TestApp.start();

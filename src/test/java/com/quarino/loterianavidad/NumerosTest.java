@@ -106,7 +106,7 @@ public class NumerosTest {
         return bar().getMenu().findItem(id).isVisible();
     }
 
-    // J3: the Números menu lists its four options and each opens its screen; back returns to the menu, then leaves.
+    // The Números menu lists its four options and each opens its screen; back returns to the menu, then leaves.
     @Test
     public void numerosMenuOpensEachOption() {
         a = TestApp.start();
@@ -128,7 +128,7 @@ public class NumerosTest {
         assertTrue(a.isFinishing());
     }
 
-    // J4: rows with prize, state and totals from the feeds, the counted heading, the add button hiding on scroll, row delete and share.
+    // Rows with prize, state and totals from the feeds, the counted heading, the add button hiding on scroll, row delete and share.
     @Test
     public void myNumbersListsDecimosWithPrizesAndTotals() {
         SystemClock.setCurrentTimeMillis(1798027200000L); // 23 December 2026: the feeds are read
@@ -153,7 +153,7 @@ public class NumerosTest {
         assertEquals("10", TestApp.shown(a).getArguments().getString("jugado"));
     }
 
-    // J5: the add button opens the form; a preset fills the amount; save returns to the list; a row's edit updates it, and the next entry is added.
+    // The add button opens the form; a preset fills the amount; save returns to the list; a row's edit updates it, and the next entry is added.
     @Test
     public void formAddsThenEditsADecimo() {
         MyNumbersFragment m = open();

@@ -42,7 +42,7 @@ public class OpcionesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // J9: the four options open Settings, Remove ads, the market page and the e-mail chooser.
+    // The four options open Settings, Remove ads, the market page and the e-mail chooser.
     @Test
     public void opcionesOptionsOpenTheirScreensAndIntents() {
         MainActivity a = TestApp.start();
@@ -60,7 +60,7 @@ public class OpcionesTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(" - Device: " + Build.DEVICE));
     }
 
-    // J9: no store app -> web page; nothing at all -> message; no mail app -> message with the address.
+    // No store app -> web page; nothing at all -> message; no mail app -> message with the address.
     @Test
     public void rateFallsBackToWebThenMessageAndContactReportsNoMailApp() {
         MainActivity a = TestApp.start();
@@ -80,7 +80,7 @@ public class OpcionesTest {
         assertEquals(web.getData(), shadowOf(a).getNextStartedActivity().getData());
     }
 
-    // J10: the rows; picking "by ending" stores orderByNumber false and My numbers orders by ending.
+    // The rows; picking "by ending" stores orderByNumber false and My numbers orders by ending.
     @Test
     public void settingsShowsPreferencesAndOrderingReachesMyNumbers() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -108,7 +108,7 @@ public class OpcionesTest {
         assertTrue(z0.w_2.a(a).getBoolean("orderByNumber", false));
     }
 
-    // J10: notifications off -> "enable" row opens this app's notification settings (2000); on return it is read again.
+    // Notifications off -> "enable" row opens this app's notification settings (2000); on return it is read again.
     @Test
     public void notificationsOffRowOpensAppSettingsAndIsReadAgainOnReturn() {
         MainActivity a = TestApp.start();

@@ -98,7 +98,7 @@ public class ResultsTest {
         return f;
     }
 
-    // J2: in the results dates Directo lists the feed's thirteen prizes and the draw state.
+    // In the results dates Directo lists the feed's thirteen prizes and the draw state.
     @Test
     public void directoListsTheFeed() throws Exception {
         start(new File("stubs/server/data"));
@@ -110,7 +110,7 @@ public class ResultsTest {
         assertEquals("Quinto premio 8|76781|6.000€|", row(f.fifthPrizesList, 7));
     }
 
-    // J2: outside the dates nothing is fetched and the rows show dashes; a failed download or another year's feed shows its message.
+    // Outside the dates nothing is fetched and the rows show dashes; a failed download or another year's feed shows its message.
     @Test
     public void directoOutsideTheDatesOrWithoutTheFeed() throws Exception {
         start(tmp.newFolder());
@@ -125,7 +125,7 @@ public class ResultsTest {
         assertEquals(a.getString(R.string.fuera_fecha), ShadowToast.getTextOfLatestToast());
     }
 
-    // J6: after the draw (state 2) a typed number is padded and checked against the loaded results, with no new download.
+    // After the draw (state 2) a typed number is padded and checked against the loaded results, with no new download.
     @Test
     public void checkReusesTheResultsOnceTheDrawIsOver() throws Exception {
         start(new File("stubs/server/data"));
@@ -134,7 +134,7 @@ public class ResultsTest {
         assertEquals(String.format(a.getString(R.string.result_money_text), "06431", 125000), f.prizeLabel.getText().toString());
     }
 
-    // J6: during the draw each check downloads (the keyboard action too); a failed download shows the load error.
+    // During the draw each check downloads (the keyboard action too); a failed download shows the load error.
     @Test
     public void checkDownloadsDuringTheDraw() throws Exception {
         start(feed(1));
@@ -146,7 +146,7 @@ public class ResultsTest {
         assertEquals(a.getString(R.string.result_load_error), ShadowToast.getTextOfLatestToast());
     }
 
-    // J6: before the draw (state 0) checking and scanning are off; with state 1 the scan item shows.
+    // Before the draw (state 0) checking and scanning are off; with state 1 the scan item shows.
     @Test
     public void checkStatesFollowTheDraw() throws Exception {
         start(feed(0));
@@ -160,7 +160,7 @@ public class ResultsTest {
         assertTrue(((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_scan_check).isVisible());
     }
 
-    // J6: a scanned ticket (20-character code or S=10222DIC record) fills the number and checks it; any other code is refused.
+    // A scanned ticket (20-character code or S=10222DIC record) fills the number and checks it; any other code is refused.
     @Test
     public void checkScannedTickets() throws Exception {
         start(new File("stubs/server/data"));
@@ -178,7 +178,7 @@ public class ResultsTest {
         assertEquals(String.format(a.getString(R.string.result_money_text), "71977", 50000), f.prizeLabel.getText().toString());
     }
 
-    // J8: the list of the draw year answers 200: the button opens it, or says there is no browser.
+    // The list of the draw year answers 200: the button opens it, or says there is no browser.
     @Test
     public void officialListOpensTheList() throws Exception {
         start(lists());
@@ -191,7 +191,7 @@ public class ResultsTest {
         assertEquals(a.getString(R.string.lista_oficial_error), ShadowToast.getTextOfLatestToast());
     }
 
-    // J8: a missing list (404), or a date outside the results period, leaves the button off.
+    // A missing list (404), or a date outside the results period, leaves the button off.
     @Test
     public void officialListButtonOffWithoutTheList() throws Exception {
         start(tmp.newFolder());
