@@ -13,15 +13,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         this.action = i;
     }
 
-    private void ignoreFirstClick(DialogInterface dialog, int which) {
-    }
-
-    private void ignoreSecondClick(DialogInterface dialog, int which) {
-    }
-
-    private void ignoreThirdClick(DialogInterface dialog, int which) {
-    }
-
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i) {
         switch (this.action) {
