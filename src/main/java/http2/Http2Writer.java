@@ -63,13 +63,13 @@ public final class Http2Writer implements Closeable {
             int headerNameIndex = -1;
 
             // Look the header up in the static table first.
-            Integer static_index = HpackTables.NAME_TO_FIRST_INDEX.get(name);
-            if (static_index != null) {
-                headerNameIndex = static_index+1;
+            Integer staticIndex = HpackTables.NAME_TO_FIRST_INDEX.get(name);
+            if (staticIndex != null) {
+                headerNameIndex = staticIndex+1;
                 // Static indexes are 1-based here. Only names whose first entry falls in 2..7 are
                 // matched as a full pair, comparing the value with that entry and the next one.
                 if (headerNameIndex >= 2 && headerNameIndex <= 7) {
-                    if (HpackTables.STATIC_TABLE[static_index].value.equals(value)) {
+                    if (HpackTables.STATIC_TABLE[staticIndex].value.equals(value)) {
                         headerIndex = headerNameIndex;
                     } else if (HpackTables.STATIC_TABLE[headerNameIndex].value.equals(value)) {
                         headerIndex = headerNameIndex+1;

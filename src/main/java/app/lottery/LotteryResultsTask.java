@@ -114,10 +114,10 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
 
                 // Both files are read line by line and joined without separators.
                 BufferedReader entrada = new BufferedReader(new InputStreamReader(central.openStream()));
-                String i;
-                while ((i = entrada.readLine()) != null)
+                String line;
+                while ((line = entrada.readLine()) != null)
                 {
-                    numberBuffer.append(i);
+                    numberBuffer.append(line);
                 }
 
                 entrada.close();
@@ -131,9 +131,9 @@ public final class LotteryResultsTask extends AsyncTask<String, Void, Void>
                 URL pedrea = new URL("https://navidad.europapress.es/pedrea.js");
 
                 entrada = new BufferedReader(new InputStreamReader(pedrea.openStream()));
-                while ((i = entrada.readLine()) != null)
+                while ((line = entrada.readLine()) != null)
                 {
-                    prizeBuffer.append(i);
+                    prizeBuffer.append(line);
                 }
 
                 entrada.close();
