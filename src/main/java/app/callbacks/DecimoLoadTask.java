@@ -46,8 +46,8 @@ import database.DatabaseHelper;
 import z0.w_2;
 
 /**
- * One AsyncTask serving several screens. job selects the job and the type owner must
- * have: 0 ImportActivity, 1 LockActivity, 2 ShareFragment, anything else MyNumbersFragment. pd
+ * One AsyncTask serving several screens. job selects the work and the type owner must have:
+ * 0 ImportActivity, 1 LockActivity, 2 ShareFragment, anything else MyNumbersFragment. pd
  * holds a ProgressDialog for 0, 1 and 3, and a Bitmap for 2.
  */
 public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
@@ -167,8 +167,8 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                 return null;
             default:
                 MyNumbersFragment myNumbersFragment = (MyNumbersFragment) obj;
-                // The remote fetch runs only when AppHelpers.inResultsDates() is true. primerosData is reset first, so it
-                // never keeps a previous run's text.
+                // The remote fetch runs only when AppHelpers.inResultsDates() is true. primerosData is
+                // reset first, so it never keeps a previous run's text.
                 if (AppHelpers.inResultsDates()) {
                     myNumbersFragment.primerosData = "";
                     String pedrea;
@@ -199,8 +199,8 @@ public final class DecimoLoadTask extends AsyncTask<Void, Void, Void> {
                         e.printStackTrace();
                         pedrea = null;
                     }
-                    // Both downloads must succeed. If either fails, pedrea is null and AppHelpers.readResults is
-                    // not called.
+                    // Both downloads must succeed. If either fails, pedrea is null and
+                    // AppHelpers.readResults is not called.
                     if (pedrea != null) {
                         AppHelpers.readResults(myNumbersFragment.primerosData, pedrea);
                     }

@@ -417,7 +417,7 @@ public final class TaggedHolder implements
         synchronized (lockOwner.h) {
             W4.n_2 owner = (W4.n_2) value;
             if (owner.a_3) {
-                ((Handler) owner.d).obtainMessage(R.id.pending_message).sendToTarget();
+                owner.d.obtainMessage(R.id.pending_message).sendToTarget();
             }
         }
     }
